@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ContinuationRunnable
+implements Runnable {
+	public final PendingResult continuation;
+	public final ContinuationHandler taskSource;
+
+	public ContinuationRunnable(ContinuationHandler taskSource, PendingResult continuation) {
+		this.taskSource = taskSource;
+		this.continuation = continuation;
+	}
+
+	@Override
+	public final void run() {
+		PendingResult next;
+		try {
+			// Any exception thrown by the continuation fails resultTask instead of propagating.
+			next = (PendingResult)this.taskSource.continuation.then(this.continuation);
+		}
+		catch (ExecutionFailure failure) {
+			// A wrapped Exception is unwrapped so resultTask gets the original cause.
+			// Non-Exception causes keep the wrapper.
+			if (failure.getCause() instanceof Exception) {
+				this.taskSource.resultTask.setError((Exception)failure.getCause());
+				return;
+			}
+			this.taskSource.resultTask.setError(failure);
+			return;
+		}
+		catch (Exception exception) {
+			this.taskSource.resultTask.setError(exception);
+			return;
+		}
+		// A null task is reported as an error rather than leaving resultTask unset.
+		if (next == null) {
+			this.taskSource.resultTask.setError(new NullPointerException("Continuation returned null"));
+			return;
+		}
+		Executor executor = TaskRunners.defaultExecutor;
+		ContinuationHandler handler = this.taskSource;
+		PendingResultImpl pending = (PendingResultImpl)next;
+		// Success, failure and completion listeners are added in that order. Each flushIfComplete
+		// lets an already-finished task notify at once.
+		pending.listenerQueue.add(new SuccessListenerEntry(executor, handler));
+		pending.flushIfComplete();
+		executor = TaskRunners.defaultExecutor;
+		handler = this.taskSource;
+		pending.listenerQueue.add(new FailureListenerEntry(executor, handler));
+		pending.flushIfComplete();
+		executor = TaskRunners.defaultExecutor;
+		handler = this.taskSource;
+		pending.listenerQueue.add(new CompletionListenerEntry(executor, handler));
+		pending.flushIfComplete();
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives one ReportedValue per call.
+ */
+public interface ValueListener {
+
+    void accept( final ReportedValue value );
+}
