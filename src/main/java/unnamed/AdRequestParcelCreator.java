@@ -111,12 +111,12 @@ implements Parcelable.Creator {
 					continue;
 				// Unknown ids are skipped, not rejected, so extra fields do not break reading.
 				default:
-					Paths.skipField(parcel, header);
+					Paths.skipUnknownField(parcel, header);
 					continue;
 			}
 		}
 		// Confirms reading stopped exactly at the object's declared end.
-		Paths.ensureAtEnd(parcel, end);
+		Paths.validateObjectEnd(parcel, end);
 		// Arguments follow field ids 1 through 22 in order. A new field needs both a case above
 		// and a slot here.
 		return new AdRequestInfo(versionCode, timestamp, extras, category, keywords, testing, tagValue, enabled, publisherId, extraInfo, location, contentUrl, networkExtras, targeting, exclusions, agent, packageName, familyOnly, origin, consentTag, rating, relatedUrls);

@@ -11,7 +11,7 @@ public final class ConfigParcelCreator
   @Override
   public final Object createFromParcel(Parcel parcel) {
     boolean enabled = false;
-    int entries = Paths.readObjectHeader(parcel);
+    int entries = Paths.validateObjectHeader(parcel);
     boolean onWifi = false;
     String url = null;
     byte[] phas = null;
@@ -30,7 +30,7 @@ public final class ConfigParcelCreator
           enabled = Paths.readBoolean(parcel, field);
           continue;
         case 2:
-          url = Paths.readString(parcel, field);
+          url = Paths.createString(parcel, field);
           continue;
         case 3:
           workSource = Paths.readInt(parcel, field);

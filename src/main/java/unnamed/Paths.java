@@ -32,6 +32,10 @@ public final class Paths {
         return value;
     }
 
+    public static <T> T requireNonNull(T value, Object message) {
+        return checkNotNull(value, message);
+    }
+
     public static void checkState(boolean state) {
         if (!state) {
             throw new IllegalStateException();

@@ -32,12 +32,12 @@ public class PreviewClickListener implements View.OnClickListener {
         // With no song only a toast appears; the progress value and dialog dismissal below run in
         // both branches.
         if (Paths.songPath != null) {
-            ((AdView) activity.findViewById(R.id.adView1)).a(new AdRequestData.Builder().build());
-            ((AdView) activity.findViewById(R.id.adView2)).a(new AdRequestData.Builder().build());
+            ((AdView) activity.findViewById(R.id.adView1)).a(new AdRequestSpec.Builder().build());
+            ((AdView) activity.findViewById(R.id.adView2)).a(new AdRequestSpec.Builder().build());
 
             if (!activity.mediaPlayer.isPlaying()) {
                 activity.mediaPlayer.start();
-                activity.animView.startAnimation();
+                activity.animView.playAnimation();
                 activity.playPauseButton.setVisibility(View.GONE);
             }
             activity.rlProgress.setVisibility(View.VISIBLE);

@@ -67,10 +67,10 @@ public final class RecordCreator implements Parcelable.Creator {
 					continue;
 			}
 			// Unknown ids are skipped rather than rejected.
-			Paths.skipField(parcel, header);
+			Paths.skipUnknownField(parcel, header);
 		}
 		// Confirms reading stopped at the object's declared end.
-		Paths.ensureAtEnd(parcel, end);
+		Paths.validateObjectEnd(parcel, end);
 		return new AttributeRecord(versionCode, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
 	}
 

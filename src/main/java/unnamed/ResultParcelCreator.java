@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class ResultParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = Paths.readObjectEnd(parcel);
+        int end = Paths.validateObjectHeader(parcel);
         int k = 0;
         String str = null;
         int j = 0;
@@ -15,13 +15,13 @@ public final class ResultParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 default:
-                    Paths.skipField(parcel, header);
+                    Paths.skipUnknownField(parcel, header);
                     break;
                 case 1:
                     i = Paths.readInt(parcel, header);
                     break;
                 case 2:
-                    str = Paths.readString(parcel, header);
+                    str = Paths.createString(parcel, header);
                     break;
                 case 3:
                     j = Paths.readInt(parcel, header);
@@ -31,7 +31,7 @@ public final class ResultParcelCreator implements Parcelable.Creator {
                     break;
             }
         }
-        Paths.ensureAtEnd(parcel, end);
+        Paths.validateObjectEnd(parcel, end);
         return new ResultParcel(k, i, str, j);
     }
 

@@ -15,13 +15,13 @@ import java.util.List;
  * invalidates the drawable.
  */
 public class ShapeFillContent
-implements PaintableContent,
+implements DrawableContent,
 ValueAnimationBase.Listener,
 KeyPathContent {
 	public ValueAnimationBase<ColorFilter, ColorFilter> colorFilterAnimation;
 	public final ValueAnimationBase<Integer, Integer> colorAnimation;
 	public final List<PathSource> contents = new ArrayList();
-	public final SceneDrawable drawable;
+	public final VectorAnimationDrawable drawable;
 	public final boolean hidden;
 	public final ValueAnimationBase<Integer, Integer> opacityAnimation;
 	public final Paint paint;
@@ -29,7 +29,7 @@ KeyPathContent {
 	public final LayerBase lottieDrawable;
 	public final Path path = new Path();
 
-	public ShapeFillContent(SceneDrawable drawable, LayerBase layer, FillShape shape) {
+	public ShapeFillContent(VectorAnimationDrawable drawable, LayerBase layer, FillShape shape) {
 		this.paint = new AntiAliasPaint(1);
 		this.lottieDrawable = layer;
 		this.name = shape.name;
@@ -37,9 +37,9 @@ KeyPathContent {
 		this.drawable = drawable;
 		if (shape.color != null && shape.opacity != null) {
 			this.path.setFillType(shape.fillType);
-			(this.colorAnimation = shape.color.createAnimation()).listeners.add(this);
+			(this.colorAnimation = shape.color.getAnimation()).listeners.add(this);
 			layer.addAnimation(this.colorAnimation);
-			(this.opacityAnimation = shape.opacity.createAnimation()).listeners.add(this);
+			(this.opacityAnimation = shape.opacity.getAnimation()).listeners.add(this);
 			layer.addAnimation(this.opacityAnimation);
 			return;
 		}
@@ -48,7 +48,7 @@ KeyPathContent {
 	}
 
 	@Override
-	public <T> void setValueCallback(T property, ValueOverride<T> callback) {
+	public <T> void addValueCallback(T property, ValueCallback<T> callback) {
 		ValueAnimationBase animation;
 		// COLOR and OPACITY forward the callback to their animation. A null COLOR_FILTER callback
 		// drops the filter animation. Other properties are ignored.
@@ -115,18 +115,18 @@ KeyPathContent {
 	}
 
 	@Override
-	public void setContents(List<ContentItem> contentsBefore, List<ContentItem> contentsAfter) {
+	public void setContents(List<ShapeContent> contentsBefore, List<ShapeContent> contentsAfter) {
 		// Only PathSource items from contentsAfter are kept; contentsBefore is ignored. Repeated
 		// calls append rather than replace.
 		for (int i = 0; i < contentsAfter.size(); ++i) {
-			ContentItem item = contentsAfter.get(i);
+			ShapeContent item = contentsAfter.get(i);
 			if (!(item instanceof PathSource)) continue;
 			this.contents.add((PathSource)item);
 		}
 	}
 
 	@Override
-	public void resolveKeyPath(PathKey keyPath, int depth, List<PathKey> accumulator, PathKey currentPartialKeyPath) {
+	public void resolveKeyPath(KeyPathSpec keyPath, int depth, List<KeyPathSpec> accumulator, KeyPathSpec currentPartialKeyPath) {
 		// Key-path matching is delegated to MathUtil with this as the content.
 		MathUtil.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
 	}

@@ -12,7 +12,7 @@ import java.util.List;
  * Draws, measures and builds one path from its contents under an optional group transform.
  * Contents stay in model order and are walked last to first for drawing, bounds and paths.
  */
-public class ShapeGroup  implements DrawableContent,  PathSource, AnimatedValue.Listener, KeyPathTarget {
+public class ShapeGroup  implements DrawableContent,  PathSource, ValueAnimationBase.Listener, KeyPathContent {
     public final Matrix matrix = new Matrix();
     public final Path path = new Path();
     public final RectF bounds = new RectF();
@@ -206,8 +206,8 @@ public class ShapeGroup  implements DrawableContent,  PathSource, AnimatedValue.
             int newDepth = depth + keyPath.depthStep(name, depth);
             for (int i=0; i < contents.size(); i++) {
                 ShapeContent content = contents.get(i);
-                if (content instanceof KeyPathTarget) {
-                    ((KeyPathTarget) content).resolveKeyPath(keyPath, newDepth, accumulator, currentPartialKeyPath);
+                if (content instanceof KeyPathContent) {
+                    ((KeyPathContent) content).resolveKeyPath(keyPath, newDepth, accumulator, currentPartialKeyPath);
                 }
             }
         }

@@ -11,6 +11,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+
 import animation.videomaker.photo.statusmaker.love.photomaker.heart.animationmaker.lovephotoeffectvideomaker.CreationActivity;
 import animation.videomaker.photo.statusmaker.love.photomaker.heart.animationmaker.lovephotoeffectvideomaker.R;
 
@@ -35,7 +39,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         }
     }
 
-    public ThumbnailAdapter(Context context, PictureLoader imageLoader, ArrayList<String> videoList, ArrayList<String> thumbnailList) {
+    public ThumbnailAdapter(Context context, ImageLoader imageLoader, ArrayList<String> videoList, ArrayList<String> thumbnailList) {
         this.context = context;
         // Cleared and refilled so the lists hold only the latest arguments' elements.
         if (videoPaths.size() != 0) {
@@ -80,12 +84,12 @@ public class ThumbnailAdapter extends BaseAdapter {
             inflate = view;
         }
         Uri uri = Uri.parse("file://" + ((String) videoPaths.get(position)).toString());
-        DisplayOptions.DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
+        DisplayOptions.Builder displayOptionsBuilder = new DisplayOptions.Builder();
          displayOptionsBuilder.loadingImageRes = R.color.colorAccent;
          displayOptionsBuilder.cacheInMemory = true;
          displayOptionsBuilder.cacheOnDisk = true;
 
-         displayOptionsBuilder.scaleType = ScaleMode.IN_SAMPLE_POWER_OF_2;
+         displayOptionsBuilder.scaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
          displayOptionsBuilder.bitmapConfig( Bitmap.Config.ARGB_8888);
 
          displayOptionsBuilder.delayMillis = 100;
@@ -99,11 +103,11 @@ public class ThumbnailAdapter extends BaseAdapter {
          		viewHolder.playButton.setLayoutParams(layoutParams);
 
         	// throw null raises NullPointerException if no request builder is returned.
-        	ImageRequestBuilder request = ImageRequests.forContext(context).load(uri.toString());
+        	RequestBuilder request = Glide.with(context).load(uri.toString());
          if (request == null) {
              throw null;
          }
-        ((ImageRequestOptions) ((ImageRequestOptions) request.transform(ScaleStrategy.centerOutside, new CenterCropTransform())).placeholder(R.color.colorAccent)).into(viewHolder.thumb);
+        ((RequestBuilder) ((RequestBuilder) request.centerCrop()).placeholder(R.color.colorAccent)).into(viewHolder.thumb);
         // Listeners are reset on every bind, so a recycled row plays its current position. context
         // must be a CreationActivity, or the cast throws on click.
         inflate.setOnClickListener(new View.OnClickListener() {

@@ -21,11 +21,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.AdRequest;
+import unnamed.AdRequestSpec;
 import unnamed.DisplayOptions;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
-import unnamed.Interstitial;
+import unnamed.AdmobInterstitial;
 import unnamed.InterstitialListener;
 import unnamed.ThumbnailAdapter;
 
@@ -40,7 +40,7 @@ public class CreationActivity extends Activity {
 	public Context context;
 	public RelativeLayout headerLayout;
 
-	public Interstitial interstitialAd;
+	public AdmobInterstitial interstitialAd;
 	public ProgressDialog progressDialog;
 
 	public ImageLoader imageLoader;
@@ -62,21 +62,21 @@ public class CreationActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
-		AdRequest adRequest = new AdRequest.Builder().build();
+		AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
 		// Each banner view gets its own request.
 		mAdView.a(adRequest);
 		mAdView = (AdView) findViewById(R.id.adView2);
-		AdRequest adRequest2 = new AdRequest.Builder().build();
+		AdRequestSpec adRequest2 = new AdRequestSpec.Builder().build();
 		mAdView.a(adRequest2);
 
 		context = CreationActivity.this;
 		imageLoader = ImageLoader.getInstance();
-		ImageLoaderConfig.ImageLoaderConfigBuilder builder = new ImageLoaderConfig.ImageLoaderConfigBuilder(this);
-		DisplayOptions.DisplayOptionsBuilder defaultDisplayOptions = new DisplayOptions.DisplayOptionsBuilder();
+		ImageLoaderConfig.Builder builder = new ImageLoaderConfig.Builder(this);
+		DisplayOptions.Builder defaultDisplayOptions = new DisplayOptions.Builder();
 		defaultDisplayOptions.cacheInMemory = true;
 		defaultDisplayOptions.cacheOnDisk = true;
 		defaultDisplayOptions.resetViewBeforeLoading = true;
-		builder.defaultDisplayOptions = defaultDisplayOptions.build();
+		builder.defaultDisplayImageOptions = defaultDisplayOptions.build();
 		// The loader must be initialised before VideoLoadTask hands it to the ThumbnailAdapter in
 		// onPostExecute.
 		imageLoader.init(builder.build());
@@ -110,9 +110,9 @@ public class CreationActivity extends Activity {
 		super.onResume();
 		// A new interstitial is built on every resume, so one already shown is replaced by a fresh
 		// load.
-		interstitialAd = new Interstitial(CreationActivity.this);
+		interstitialAd = new AdmobInterstitial(CreationActivity.this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
-		AdRequest adRequest = new AdRequest.Builder().build();
+		AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
 		interstitialAd.loadAd(adRequest);
 		interstitialAd.setAdListener(new InterstitialListener(CreationActivity.this));
 

@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConfirmDeleteClickListener;
 import unnamed.DismissOnClickListener;
 import unnamed.StringBuilderUtil;
-import unnamed.fs4;
-import unnamed.gs4;
-import unnamed.hs4;
+import unnamed.DisplayOptions;
+import unnamed.ImageLoader;
+import unnamed.ImageLoaderConfig;
 
 /**
  * Player screen for one rendered video. The path comes from preferences or the intent, and the
@@ -53,7 +53,7 @@ public class PlayVideo extends Activity {
     public RelativeLayout footerLayout;
     public int thumbSize;
 
-    public gs4 adHelper;
+    public ImageLoader adHelper;
 
     public String videoPath;
     public boolean fromEdit = true;
@@ -108,14 +108,14 @@ public class PlayVideo extends Activity {
         txt.setTypeface(font);
 
 
-        this.adHelper = gs4.a();
-        hs4.b imageloaderbulder = new hs4.b(this);
-        fs4.b displayOptionsBuilder = new fs4.b();
-        displayOptionsBuilder.h = true;
-        displayOptionsBuilder.i = true;
-        displayOptionsBuilder.g = true;
-        imageloaderbulder.w = displayOptionsBuilder.a();
-        adHelper.a(imageloaderbulder.a());
+        this.adHelper = ImageLoader.getInstance();
+        ImageLoaderConfig.Builder imageloaderbulder = new ImageLoaderConfig.Builder(this);
+        DisplayOptions.Builder displayOptionsBuilder = new DisplayOptions.Builder();
+        displayOptionsBuilder.cacheInMemory = true;
+        displayOptionsBuilder.cacheOnDisk = true;
+        displayOptionsBuilder.resetViewBeforeLoading = true;
+        imageloaderbulder.defaultDisplayImageOptions = displayOptionsBuilder.build();
+        adHelper.init(imageloaderbulder.build());
 
         // A missing extra counts as true, so the path is then read from preferences.
         fromEdit = getIntent().getBooleanExtra("fromEdit", true);

@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import animation.videomaker.photo.statusmaker.love.photomaker.heart.animationmaker.lovephotoeffectvideomaker.utils.VisualizerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.RenderMode;
 import com.facebook.ads.InterstitialAd;
 
 import java.io.BufferedInputStream;
@@ -61,12 +62,9 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ColorAdapter;
-import unnamed.ColorArrays;
 import unnamed.ColorDialog;
 import unnamed.ColorItem;
 import unnamed.ColorPickerBuilder;
-import unnamed.ColorPickerDrawables;
-import unnamed.ColorPickerIds;
 import unnamed.CpuArch;
 import unnamed.DimenUtils;
 import unnamed.DisplayOptions;
@@ -86,7 +84,6 @@ import unnamed.OpenVideoListener;
 import unnamed.Paths;
 import unnamed.PreviewClickListener;
 import unnamed.PreviousClickListener;
-import unnamed.RenderMode;
 import unnamed.TenClickListener;
 import unnamed.AdListener;
 import unnamed.VideoThumbAdapter;
@@ -195,7 +192,7 @@ public class PreviewActivity extends Activity {
 
         // onActivityResult reloads this same fixed path and never reads the Intent data. The
         // chosen song is therefore picked up only through this file.
-        String path = Paths.baseDir + getString(R.string.song_folder_name) + "/mysong.mp3";
+        String path = Paths.basePath + getString(R.string.song_folder_name) + "/mysong.mp3";
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(getApplicationContext(), Uri.parse(path));
@@ -238,7 +235,13 @@ public class PreviewActivity extends Activity {
                 // With 5 columns, the eight colors fill one row of 5 and a second row of 3.
                 picker.columns = 5;
                 picker.roundColorButton = true;
-                picker.colorListener = new ColorPickerBuilder.ColorListener() {};
+                picker.colorListener = new ColorPickerBuilder.ColorListener() {
+                    @Override
+                    public void onChooseColor(int position, int color) {
+                        visualizerColor = color;
+                        initVisualizer();
+                    }
+                };
 
                 // Builds and shows the color picker dialog
                 WeakReference<Activity> activityRef = picker.activityRef;
@@ -254,7 +257,7 @@ public class PreviewActivity extends Activity {
                             if (contextRef != null) {
                                 Context pickerContext = contextRef.get();
                                 if (pickerContext != null) {
-                                    picker.colorArray = pickerContext.getResources().obtainTypedArray(ColorArrays.default_colors);
+                                    picker.colorArray = pickerContext.getResources().obtainTypedArray(R.array.default_colors);
                                     picker.colors = new ArrayList<>();
                                     for (int i = 0; i < picker.colorArray.length(); i++) {
                                         picker.colors.add(new ColorItem(picker.colorArray.getColor(i, 0), false));
@@ -262,7 +265,7 @@ public class PreviewActivity extends Activity {
                                 }
                             }
                         }
-                        TextView titleView = (AppCompatTextView) picker.dialogView.findViewById(ColorPickerIds.title);
+                        TextView titleView = (AppCompatTextView) picker.dialogView.findViewById(R.id.title);
                         String title = picker.title;
                         // When the title is null, the title view keeps its layout text and
                         // padding.
@@ -292,7 +295,7 @@ public class PreviewActivity extends Activity {
                         // The round button replaces any buttonDrawable set earlier. A value of 0
                         // below means the adapter keeps its own drawable.
                         if (picker.roundColorButton) {
-                            picker.buttonDrawable = ColorPickerDrawables.round_button;
+                            picker.buttonDrawable = R.drawable.round_button;
                         }
                         int buttonDrawable = picker.buttonDrawable;
                         if (buttonDrawable != 0) {
@@ -539,12 +542,12 @@ public class PreviewActivity extends Activity {
             public void onClick(View v) {
                 if(mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
-                    animView.e();
+                    animView.pauseAnimation();
                     playPauseButton.setVisibility(View.VISIBLE);
                 }
                 else{
                     mediaPlayer.start();
-                    animView.f();
+                    animView.playAnimation();
                     playPauseButton.setVisibility(View.GONE);
                 }
             }
@@ -576,10 +579,9 @@ public class PreviewActivity extends Activity {
         // looked up under image0.
         animView.setImageAssetsFolder("vid_img/image0/" );
         animView.setAnimation("vid_json/video_0.json");
-        ValueAnimator animator = animView.f.d;
         // -1 is ValueAnimator.INFINITE, so the animation loops until it is stopped.
-        animator.setRepeatCount(-1);
-        animView.f();
+        animView.setRepeatCount(-1);
+        animView.playAnimation();
 
         // Copies the bundled ffmpeg binary for this CPU into the app files and makes it executable
         FfmpegLoader.getInstance(context);
@@ -720,9 +722,9 @@ public class PreviewActivity extends Activity {
     // Muxes the given video with the selected song into a timestamped mp4
     public void exportVideo(File imageFile) {
 
-        // The output folder is <external storage>/<app name>/video. mkdir creates only that last
+        // The output folder is <external storage>/<app name>/Video. mkdir creates only that last
         // level.
-        String extStore = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name)+"/video";
+        String extStore = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name)+"/Video";
         File folder = new File(extStore);
         if (!folder.exists()) {
             folder.mkdir();
@@ -771,9 +773,9 @@ public class PreviewActivity extends Activity {
                     @Override
                     public void onSuccess(String message) {
 
-                        // The output path is stored under key "pathh" in preferences "jdoe".
+                        // The output path is stored under key "pathh" in preferences "app_prefs".
                         // commit writes synchronously, before the video is opened.
-                        SharedPreferences pref = context.getSharedPreferences("jdoe", MODE_PRIVATE);
+                        SharedPreferences pref = context.getSharedPreferences("app_prefs", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putString("pathh", outputFile.getAbsolutePath());
                         editor.commit();
@@ -812,7 +814,7 @@ public class PreviewActivity extends Activity {
         // Only a successful result from the song picker, request 222, reloads the audio.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 222) {
-                String path = Paths.baseDir + getString(R.string.song_folder_name) + "/mysong.mp3";
+                String path = Paths.basePath + getString(R.string.song_folder_name) + "/mysong.mp3";
                 // exportVideo reads Paths.songPath, so the export uses the song chosen here.
                 Paths.songPath=path;
                 try {

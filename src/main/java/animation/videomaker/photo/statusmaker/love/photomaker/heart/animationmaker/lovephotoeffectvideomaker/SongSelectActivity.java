@@ -164,7 +164,7 @@ public class SongSelectActivity extends Activity {
         }
         // Both paths end in "/", so later concatenations add no separator. The static is set here,
         // before any copy task runs.
-        Paths.videoDirPath = directory.getAbsolutePath() + "/";
+        Paths.basePath = directory.getAbsolutePath() + "/";
         folderPath = directory.getAbsolutePath() + "/";
         File file = new File(folderPath + getString(R.string.song_folder_name));
         if (!file.exists()) {

@@ -14,8 +14,8 @@ import java.util.Collections;
 
 import unnamed.BaseActivity;
 import unnamed.AppListHelper;
-import unnamed.AppItem;
-import unnamed.AppAdapter;
+import unnamed.PromoApp;
+import unnamed.PromoAppAdapter;
 
 /**
  * Exit confirmation screen. It shows a shuffled grid of app entries and reports the user's choice
@@ -23,12 +23,12 @@ import unnamed.AppAdapter;
  */
 public class ExityActivity extends BaseActivity {
     public RecyclerView recyclerView;
-    public AppAdapter adapter;
+    public PromoAppAdapter adapter;
     /**
      * onCreate swaps in a new list before any entry is added, and the adapter is given that one,
      * not the instance created here.
      */
-    public ArrayList<AppItem> appList = new ArrayList<>();
+    public ArrayList<PromoApp> appList = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class ExityActivity extends BaseActivity {
         // full rows plus a last row of 2.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         // The adapter receives this activity as its context and the already shuffled list.
-        adapter = new AppAdapter(this, appList);
+        adapter = new PromoAppAdapter(this, appList);
         recyclerView.setAdapter(adapter);
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override

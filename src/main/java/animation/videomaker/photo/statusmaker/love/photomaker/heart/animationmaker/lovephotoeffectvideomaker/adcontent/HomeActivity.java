@@ -29,6 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.videomaker.photo.statusmaker.love.photomaker.heart.animationmaker.lovephotoeffectvideomaker.CreationActivity;
@@ -98,6 +99,9 @@ public class HomeActivity extends BaseActivity {
      * version in UpdateCheckTask.
      */
     public String currentVersion;
+
+    /** Store page address, followed by a package name; the update check reads this app's page. */
+    public static String storeUrl = "https://play.google.com/store/apps/details?id=";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -573,6 +577,13 @@ public class HomeActivity extends BaseActivity {
                 }
             }
         });
+        // Back asks on the exit screen; its yes (RESULT_OK for 333) closes the app.
+        backPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                startActivityForResult(new Intent(HomeActivity.this, ExityActivity.class), 333);
+            }
+        });
     }
 
     /**
@@ -586,7 +597,7 @@ public class HomeActivity extends BaseActivity {
             String newVersion = null;
             try {
                 PageConnection connection = (PageConnection) DimenUtils.connect(
-                        "https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it");
+                        storeUrl + getPackageName() + "&hl=it");
                 PageConnection.PageRequest request = (PageConnection.PageRequest) connection.request;
                 // The check receives a constant true, so it never throws. The timeout set below is
                 // 30000 ms, which is 30 seconds.
@@ -778,6 +789,8 @@ public class HomeActivity extends BaseActivity {
             Intent i = new Intent(HomeActivity.this, CropActivity.class);
             i.putExtra("path", limages.get(0).path);
             startActivityForResult(i, 222);
+        } else if (requestCode == 333) {
+            finish();
         }
     }
 

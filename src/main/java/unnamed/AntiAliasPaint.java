@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+/** The paint of shape contents, made with its flags (1 is anti-aliasing). */
+public class AntiAliasPaint extends Paint {
+    public AntiAliasPaint(int flags) {
+        super(flags);
+    }
+}

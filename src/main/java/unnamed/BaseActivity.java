@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+
+  public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
+}

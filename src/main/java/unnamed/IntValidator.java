@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntValidator {
+    boolean isValidCode(int code);
+}

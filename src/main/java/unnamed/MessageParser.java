@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parses messages of type T. */
+public interface MessageParser<T> {
+}

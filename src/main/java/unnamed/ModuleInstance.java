@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module instance that ModuleProvider provides; it holds nothing.
+ */
+public class ModuleInstance {
+}

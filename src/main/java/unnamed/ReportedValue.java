@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ReportedValue {
+    public Object value;
+}

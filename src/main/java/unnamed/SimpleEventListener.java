@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SimpleEventListener {
+    void onEvent();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringPairReceiver {
+    void accept(String first, String second);
+}

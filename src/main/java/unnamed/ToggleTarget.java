@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ToggleTarget {
+    void onToggle(boolean enabled);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueTarget {
+    void onValue(Object value);
+}

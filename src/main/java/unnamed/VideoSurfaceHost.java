@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Owns a video surface; SurfaceReleaser needs its event listener set.
+ */
+public class VideoSurfaceHost {
+    public Object eventListener;
+}
