@@ -29,6 +29,9 @@ public final class AdRequestInfo {
     public final int consentTag;
     public final String rating;
     public final List<String> relatedUrls;
+    /** Set by the cache calls; the parcel does not carry them. */
+    public String poolKey;
+    public String url;
 
     public AdRequestInfo(int versionCode, long timestamp, Bundle extras, int category, List<String> keywords,
             boolean testing, int tagValue, boolean enabled, String publisherId, AdRequestExtra extraInfo,

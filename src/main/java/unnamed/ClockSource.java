@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface ClockSource {
+    default long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
 }

@@ -17,4 +17,8 @@ public class ListenerSet<T> {
             entry.executor.execute(() -> action.invoke(entry.listener));
         }
     }
+
+    public void dispatch(ListenerAction<T> action) {
+        forEachListener(action);
+    }
 }

@@ -64,7 +64,7 @@ public final class PackageAwareProviderFactory implements InstanceFactory {
     }
     // Keeps the non-null contract of this provider.
     Paths
-        .requireNonNull(remoteConfigManager,
+        .checkNotNull(remoteConfigManager,
             "Cannot return null from a non-@Nullable @Provides method");
     return remoteConfigManager;
   }

@@ -12,6 +12,11 @@ public class PackageChecker extends ContextWrapper {
         super(context);
     }
 
+    /** The context that a service client runs under. */
+    public static Context contextFor(Context context) {
+        return new PackageChecker(context);
+    }
+
     public void verifyPackage(String packageName) throws PackageManager.NameNotFoundException {
         getPackageManager().getPackageInfo(packageName, 0);
     }

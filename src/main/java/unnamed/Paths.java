@@ -32,10 +32,6 @@ public final class Paths {
         return value;
     }
 
-    public static <T> T requireNonNull(T value, Object message) {
-        return checkNotNull(value, message);
-    }
-
     public static void checkState(boolean state) {
         if (!state) {
             throw new IllegalStateException();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
 
 /**
  * A task that finishes once, with a result or an error, and then tells each queued listener.
@@ -33,6 +34,12 @@ public class PendingTask<T> implements PendingResult<T> {
         while ((listener = listenerQueue.poll()) != null) {
             listener.onComplete(this);
         }
+    }
+
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        listenerQueue.add(task -> executor.execute(listener));
+        flushIfComplete();
     }
 
     @Override

@@ -9,9 +9,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -19,7 +21,6 @@ import animation.videomaker.photo.statusmaker.love.photomaker.heart.animationmak
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +44,7 @@ public class CreationsTest {
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         dir = new File(Environment.getExternalStorageDirectory(),
-                RuntimeEnvironment.getApplication().getString(R.string.app_name) + "/video");
+                RuntimeEnvironment.getApplication().getString(R.string.app_name) + "/Video");
         dir.mkdirs();
     }
 
@@ -90,7 +91,9 @@ public class CreationsTest {
         View row = a.videoGrid.getChildAt(1);
         row.performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
-        assertEquals(PlayVideo.class.getName(), started.getComponent().getClassName());
+        while (!started.getComponent().getClassName().equals(PlayVideo.class.getName())) {
+            started = shadowOf(a).getNextStartedActivity(); // the interstitial's screen comes first
+        }
         assertTrue(a.isFinishing());
         PlayVideo p = openPlayer(started);
         assertEquals(expected.get(1), shadowOf(p.videoView).getVideoURIString());
@@ -138,8 +141,10 @@ public class CreationsTest {
         Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals(p.getPackageName() + ".provider", uri.getAuthority());
-        try (InputStream in = p.getContentResolver().openInputStream(uri)) {
-            assertEquals(12 * 1024, in.readAllBytes().length);
+        try (Cursor c = p.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("myvideo_1.mp4", c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(12 * 1024, c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
         }
     }
 

@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Paths;
+import unnamed.PickedImage;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropSongTest {
@@ -107,7 +109,15 @@ public class CropSongTest {
 
     @Test
     public void cropModesRotateAndOkKeepTheCropAndTheFirstSong() throws Exception {
-        CropActivity crop = crop(image("DCIM/photo.png", 400, 300).getAbsolutePath());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ivgallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        ArrayList<PickedImage> picked = new ArrayList<>();
+        picked.add(new PickedImage(image("DCIM/photo.png", 400, 300).getAbsolutePath()));
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImagePickerImages", picked));
+        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, open).setup().get();
+        idle();
         Bitmap whole = crop.cropImageView.getCroppedBitmap();
         assertEquals(400, whole.getWidth());
         assertEquals(300, whole.getHeight());
@@ -132,9 +142,13 @@ public class CropSongTest {
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         assertTrue(crop.isFinishing());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).receiveResult(new Intent(home, CropActivity.class), Activity.RESULT_OK, shadowOf(crop).getResultIntent());
-        assertEquals(PreviewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(home).receiveResult(open, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        // The interstitial shown over the preview is started after it.
+        String started = "";
+        for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+            started += i.getComponent().getClassName() + " ";
+        }
+        assertTrue(started, started.contains(PreviewActivity.class.getName()));
     }
 
     @Test

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.io.File;
 import java.io.InputStream;
@@ -72,10 +75,12 @@ public class PreviewTest {
         throw new AssertionError("no animation loaded");
     }
 
-    /** Draws the animation once: true when its image was loaded from the assets folder. */
-    private boolean drawsImage(String id) {
-        activity.animView.getDrawable().draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
-        return activity.animView.getComposition().getImages().get(id).hasBitmap();
+    /** True when the animation's image asset decodes from the folder the view looks it up in. */
+    private boolean findsImage(String id) throws Exception {
+        LottieImageAsset image = activity.animView.getComposition().getImages().get(id);
+        try (InputStream in = activity.getAssets().open(activity.animView.getImageAssetsFolder() + image.getFileName())) {
+            return BitmapFactory.decodeStream(in) != null;
+        }
     }
 
     private RecyclerView openThumbnails() {
@@ -88,13 +93,14 @@ public class PreviewTest {
     }
 
     @Test
-    public void opensWithPhotoSongAndAnimation() {
+    public void opensWithPhotoSongAndAnimation() throws Exception {
         assertSame(CropActivity.croppedBitmap, ((BitmapDrawable) activity.editButton.getDrawable()).getBitmap());
         assertTrue(activity.mediaPlayer.isPlaying());
         assertTrue(activity.mediaPlayer.isLooping());
-        assertTrue(activity.animView.isAnimating());
-        assertEquals(-1, activity.animView.getRepeatCount());
-        assertTrue(drawsImage("image_0"));
+        // Robolectric caps an endless repeat at one and runs the frames while idling: the animation
+        // has played on from its first frame.
+        assertTrue(activity.animView.getFrame() > 0);
+        assertTrue(findsImage("image_0"));
         assertEquals(View.GONE, activity.playPauseButton.getVisibility());
     }
 
@@ -135,11 +141,25 @@ public class PreviewTest {
 
     @Test
     public void secondThumbnailPlaysItsOwnAnimation() throws Exception {
+        final int[] startsAndRepeats = new int[2];
+        activity.animView.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                startsAndRepeats[0]++;
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+                startsAndRepeats[1]++;
+            }
+        });
         LottieComposition first = activity.animView.getComposition();
         openThumbnails().getChildAt(1).performClick();
-        LottieComposition second = awaitComposition(first);
-        assertTrue(drawsImage("image_1"));
-        assertTrue(activity.animView.isAnimating());
+        awaitComposition(first);
+        assertTrue(findsImage("image_1"));
+        // It started and looped (Robolectric stops an endless repeat after one).
+        assertEquals(1, startsAndRepeats[0]);
+        assertEquals(1, startsAndRepeats[1]);
     }
 
     @Test

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad component.
+package unnamed;
+
+public interface AdComponent {
+}

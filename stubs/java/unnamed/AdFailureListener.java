@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's load failure listener.
+package unnamed;
+
+public interface AdFailureListener {
+    void onAdFailed();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's app-open ad request.
+package unnamed;
+
+public class AppOpenAdRequest {
+}

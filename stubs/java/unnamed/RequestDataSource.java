@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request data source.
+package unnamed;
+
+public interface RequestDataSource {
+}

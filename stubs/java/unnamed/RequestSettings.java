@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request settings.
+package unnamed;
+
+public interface RequestSettings {
+}

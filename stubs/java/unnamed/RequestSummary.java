@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request summary.
+package unnamed;
+
+public interface RequestSummary {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's tracked event names.
+package unnamed;
+
+public enum TrackedEvent {
+    NOTIFY_CACHE_HIT
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement service's upload dependencies.
+package unnamed;
+
+public interface UploadDependencies {
+}
