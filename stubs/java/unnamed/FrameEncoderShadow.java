@@ -1,8 +1,7 @@
 // Stand-in for the device's video encoder under Robolectric (registered through
-// src/test/resources/robolectric.properties: shadows=unnamed.FrameEncoderShadow). Robolectric's
-// MediaCodec gives no input surface; this one hands out a surface over a bitmap whose every posted
-// frame the codec passes on as one JPEG, and Robolectric's MediaMuxer writes the samples as they
-// come: the "MP4" is a plain MJPEG stream that ffmpeg reads (at its default 25 frames a second).
+// src/test/resources/robolectric.properties, beside AviMuxerShadow). Robolectric's MediaCodec gives
+// no input surface; this one hands out a surface over a bitmap, and every frame posted on it comes
+// out of the codec as one JPEG.
 package unnamed;
 
 import android.graphics.Bitmap;

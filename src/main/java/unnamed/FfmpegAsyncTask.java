@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs the installed ffmpeg binary (command[0]) with its arguments, the environment added to the
@@ -38,20 +39,23 @@ public class FfmpegAsyncTask extends AsyncTask<Void, String, Boolean> {
 
   @Override
   protected Boolean doInBackground(Void... params) {
+    StringBuilder out = new StringBuilder();
+    final AtomicBoolean timedOut = new AtomicBoolean();
+    int exit = -1;
+    Thread watchdog = null;
     try {
       ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
       if (environment != null) {
         builder.environment().putAll(environment);
       }
       final Process process = builder.start();
-      final boolean[] timedOut = new boolean[1];
       // The watchdog stops the process at the timeout, which also ends the output read below.
-      Thread watchdog = new Thread() {
+      watchdog = new Thread() {
         @Override
         public void run() {
           try {
             Thread.sleep(timeout);
-            timedOut[0] = true;
+            timedOut.set(true);
             process.destroy();
           } catch (InterruptedException e) {
             // The run ended in time.
@@ -59,22 +63,27 @@ public class FfmpegAsyncTask extends AsyncTask<Void, String, Boolean> {
         }
       };
       watchdog.start();
-      StringBuilder out = new StringBuilder();
       BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
       String line;
       while ((line = reader.readLine()) != null) {
         out.append(line).append('\n');
         publishProgress(line);
       }
-      int exit = process.waitFor();
-      watchdog.interrupt();
-      watchdog.join();
-      output = timedOut[0] ? out + "timed out after " + timeout + " ms" : out.toString();
-      return exit == 0 && !timedOut[0];
+      exit = process.waitFor();
     } catch (IOException | InterruptedException e) {
-      output = e.getMessage();
-      return false;
+      if (!timedOut.get()) {
+        out.append(e.getMessage());
+      }
+    } finally {
+      if (watchdog != null) {
+        watchdog.interrupt();
+      }
     }
+    if (timedOut.get()) {
+      out.append("timed out after ").append(timeout).append(" ms");
+    }
+    output = out.toString();
+    return exit == 0 && !timedOut.get();
   }
 
   @Override

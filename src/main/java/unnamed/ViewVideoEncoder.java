@@ -38,7 +38,7 @@ public class ViewVideoEncoder extends VideoEncoder {
     } catch (IOException e) {
       throw new RuntimeException(e);
     }
-    final int frames = (int) (animView.getDuration() * 30 / 1000);
+    final int frames = Math.round(animView.getDuration() * 30 / 1000f);
     handler.post(new Runnable() {
       int frame;
 
