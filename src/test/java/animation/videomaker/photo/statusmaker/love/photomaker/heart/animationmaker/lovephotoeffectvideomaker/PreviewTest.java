@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.Scanner;
 
 import org.junit.Before;
@@ -97,8 +98,9 @@ public class PreviewTest {
         assertSame(CropActivity.croppedBitmap, ((BitmapDrawable) activity.editButton.getDrawable()).getBitmap());
         assertTrue(activity.mediaPlayer.isPlaying());
         assertTrue(activity.mediaPlayer.isLooping());
-        // Robolectric caps an endless repeat at one and runs the frames while idling: the animation
-        // has played on from its first frame.
+        // Robolectric caps an endless repeat at one: after 5 s the animation has played on from its
+        // first frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(activity.animView.getFrame() > 0);
         assertTrue(findsImage("image_0"));
         assertEquals(View.GONE, activity.playPauseButton.getVisibility());
@@ -156,6 +158,7 @@ public class PreviewTest {
         LottieComposition first = activity.animView.getComposition();
         openThumbnails().getChildAt(1).performClick();
         awaitComposition(first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(findsImage("image_1"));
         // It started and looped (Robolectric stops an endless repeat after one).
         assertEquals(1, startsAndRepeats[0]);

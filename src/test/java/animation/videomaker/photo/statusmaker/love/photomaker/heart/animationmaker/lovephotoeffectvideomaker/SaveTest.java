@@ -17,6 +17,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -82,9 +83,11 @@ public class SaveTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String probe(File video) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,nb_frames",
-                "-of", "csv=p=0", video.getPath()).start();
+    private static String probe(File video, String... entries) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList("ffprobe", "-v", "error", "-of", "csv=p=0"));
+        command.addAll(Arrays.asList(entries));
+        command.add(video.getPath());
+        Process p = new ProcessBuilder(command).start();
         String out = new Scanner(p.getInputStream()).useDelimiter("\\A").next().trim();
         assertEquals(0, p.waitFor());
         return out;
@@ -126,7 +129,8 @@ public class SaveTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName(), saved[0].getName().matches("myvideo_\\d\\d-\\d\\d-\\d{4}_\\d\\d-\\d\\d-\\d\\d\\.mp4"));
         // 60 frames: 2 seconds of the animation at 30 a second; then the song's audio.
-        assertTrue(probe(saved[0]), probe(saved[0]).matches("video,60\\s+audio,\\d+"));
+        String streams = probe(saved[0], "-show_entries", "stream=codec_type,nb_frames");
+        assertTrue(streams, streams.matches("video,60\\s+audio,\\d+"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent player = shadowOf(preview).getNextStartedActivity();
@@ -176,10 +180,8 @@ public class SaveTest {
         assertEquals(100f, progress.get(59), 0f);
         assertEquals(1, finished.size());
         assertEquals(out, finished.get(0));
-        String width = preview.saveLayout.getWidth() / 2 * 2 + "," + preview.saveLayout.getHeight() / 2 * 2;
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-count_frames", "-show_entries",
-                "stream=width,height,nb_read_frames", "-of", "csv=p=0", out.getPath()).start();
-        assertEquals(width + ",60", new Scanner(p.getInputStream()).useDelimiter("\\A").next().trim());
+        String size = preview.saveLayout.getWidth() / 2 * 2 + "," + preview.saveLayout.getHeight() / 2 * 2;
+        assertEquals(size + ",60", probe(out, "-count_frames", "-show_entries", "stream=width,height,nb_read_frames"));
     }
 
     @Test
