@@ -1,4 +1,4 @@
-// Stand-in for the ad services' an entry of the ad cache: the url it holds.
+// Stand-in for an entry of the ad services' cache: the url it holds.
 package unnamed;
 
 import android.os.Parcel;

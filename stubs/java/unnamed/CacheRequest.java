@@ -1,4 +1,4 @@
-// Stand-in for the ad services' a request to the ad cache service: the url asked for.
+// Stand-in for a request to the ad services' cache: the url asked for.
 package unnamed;
 
 import android.os.Parcel;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class AppStartTest {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type,
                 launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup();
         Activity home = controller.get();
-        assertTrue(controller.get().getWindow().getDecorView().isShown());
+        assertEquals(Lifecycle.State.RESUMED, ((HomeActivity) home).getLifecycle().getCurrentState());
         StringBuilder screen = new StringBuilder("Home screen:\n");
         print(home.findViewById(android.R.id.content), "  ", screen);
         System.out.println(screen);
