@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's native ad: the plain test ad built from a request, with a headline, a
-// body, a call to action and one image; no icon, price, store, rating, advertiser or video.
+// Stand-in for the ad SDK's native ad: the plain test ad of an ad unit id, with a headline, a body
+// that names the unit, a call to action and one image; no icon, price, store, rating, advertiser or video.
 package unnamed;
 
 import android.graphics.Color;

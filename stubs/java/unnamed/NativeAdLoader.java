@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's native ad loader: no network; a load completes on the main looper with
-// a test ad built from the request, handed to the builder's native ad listener, then its ad
+// a test ad that names the loader's ad unit id, handed to the builder's native ad listener, then its ad
 // listener.
 package unnamed;
 

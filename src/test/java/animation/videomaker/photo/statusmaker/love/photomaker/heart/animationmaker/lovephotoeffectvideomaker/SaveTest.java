@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -42,6 +43,7 @@ import unnamed.ViewVideoEncoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveTest {
+    private static final int[] QUADRANTS = {0xff0000, 0x00ff00, 0x0000ff, 0xffff00};
     private PreviewActivity preview;
 
     @Before
@@ -52,7 +54,14 @@ public class SaveTest {
         // A crop of a photo, as the user makes it; it leaves the first song behind.
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png");
         photo.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        // Four coloured quadrants: red, green / blue, yellow.
+        BufferedImage image = new BufferedImage(480, 360, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 360; y++) {
+            for (int x = 0; x < 480; x++) {
+                image.setRGB(x, y, QUADRANTS[(y < 180 ? 0 : 2) + (x < 240 ? 0 : 1)]);
+            }
+        }
+        ImageIO.write(image, "png", photo);
         CropActivity crop = Robolectric.buildActivity(CropActivity.class,
                 new Intent().putExtra("path", photo.getPath())).setup().get();
         idle();
@@ -131,6 +140,25 @@ public class SaveTest {
         // 60 frames: 2 seconds of the animation at 30 a second; then the song's audio.
         String streams = probe(saved[0], "-show_entries", "stream=codec_type,nb_frames");
         assertTrue(streams, streams.matches("video,60\\s+audio,\\d+"));
+
+        // The first frame shows the photo where it lies: each quadrant's colour at its middle.
+        File frame = new File(preview.getCacheDir(), "frame.png");
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", saved[0].getPath(), "-frames:v", "1", frame.getPath()).start();
+        assertEquals(0, p.waitFor());
+        BufferedImage pixels = ImageIO.read(frame);
+        RectF photoRect = new RectF(preview.editButton.getDrawable().getBounds());
+        preview.editButton.getImageMatrix().mapRect(photoRect);
+        photoRect.offset(preview.editButton.getLeft(), preview.editButton.getTop());
+        for (int q = 0; q < 4; q++) {
+            int x = (int) (photoRect.left + photoRect.width() * (q % 2 == 0 ? 0.25f : 0.75f));
+            int y = (int) (photoRect.top + photoRect.height() * (q < 2 ? 0.25f : 0.75f));
+            int rgb = pixels.getRGB(x, y);
+            for (int shift = 0; shift <= 16; shift += 8) {
+                int channel = rgb >> shift & 0xff;
+                int expected = QUADRANTS[q] >> shift & 0xff;
+                assertTrue(q + " at " + x + "," + y + ": " + Integer.toHexString(rgb), Math.abs(channel - expected) < 64);
+            }
+        }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent player = shadowOf(preview).getNextStartedActivity();
