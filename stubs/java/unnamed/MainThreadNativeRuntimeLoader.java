@@ -17,13 +17,11 @@ import org.robolectric.nativeruntime.DefaultNativeRuntimeLoader;
 @Priority(1)
 public class MainThreadNativeRuntimeLoader extends DefaultNativeRuntimeLoader {
 
-  private static boolean buffersLookedUp;
-
   @Override
   public synchronized void ensureLoaded() {
+    boolean first = !loaded.get();
     super.ensureLoaded();
-    if (!buffersLookedUp) {
-      buffersLookedUp = true;
+    if (first) {
       Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
   }
