@@ -91,6 +91,7 @@ public final class AdServerResponse {
           jsonReader.endObject();
         }
       } else {
+        jsonReader.skipValue();
         continue;
       }
       // Closes the array of either "responses" or "actions".

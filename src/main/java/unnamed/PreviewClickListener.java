@@ -68,7 +68,7 @@ public class PreviewClickListener implements View.OnClickListener {
             // The temp folder sits under external storage in a folder named after the app.
             File folderPath = new File(Environment.getExternalStorageDirectory() + "/" + activity.getString(R.string.app_name) + "/temp");
             if (!folderPath.exists()) {
-                folderPath.mkdir();
+                folderPath.mkdirs();
             }
             // Every encode targets the same myvideo.mp4 path.
             videoEncoder.encodeTo(new File(folderPath.getAbsolutePath() + "/myvideo.mp4"));

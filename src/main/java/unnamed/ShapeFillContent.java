@@ -76,6 +76,7 @@ KeyPathContent {
 		if (this.hidden) {
 			return;
 		}
+		Tracing.beginSection("FillContent#draw");
 		Paint fillPaint = this.paint;
 		IntAnimation color = (IntAnimation)this.colorAnimation;
 		fillPaint.setColor(color.getIntValue(color.currentKeyframe(), color.keyframeProgress()));

@@ -14,6 +14,7 @@ public final class SurfaceReleaser implements Runnable {
         if (host.eventListener == null) {
             throw null;
         }
+        this.surface.release();
     }
     public SurfaceReleaser(VideoSurfaceHost owner,Surface surface){
         this.owner=owner;

@@ -55,7 +55,7 @@ public class VideoEncoder extends BaseActivity {
     if (totalSteps == 0) {
       return 0.0f;
     }
-    return currentStep * 100 / totalSteps;
+    return currentStep * 100f / totalSteps;
   }
 
   public void drawFrame(Bitmap bitmap) {
@@ -177,7 +177,9 @@ public class VideoEncoder extends BaseActivity {
     }
 
     if (muxer != null) {
-      muxer.stop();
+      if (muxerStarted) {
+        muxer.stop();
+      }
       muxer.release();
       muxer = null;
     }

@@ -86,7 +86,7 @@ public class LibraryPart1Test {
 
     @Test
     public void serverResponseParsesOrThrows() throws Exception {
-        String json = ("{'responses':[{'ad_configs':[{'id':'a1','nets':[{'n':1}]},{'id':'a2'}],"
+        String json = ("{'version':2,'responses':[{'ad_configs':[{'id':'a1','nets':[{'n':1}]},{'id':'a2'}],"
                 + "'common':{'ttl':60},'x':[]}],'actions':[{'name':'ping','info':{'u':'v'}},{'info':{}}]}")
                 .replace('\'', '"');
         AdServerResponse response = AdServerResponse.parse(new StringReader(json));

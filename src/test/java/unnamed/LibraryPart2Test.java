@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.os.Looper;
+import android.view.Surface;
 import android.view.View;
 
 import org.junit.Test;
@@ -206,5 +207,22 @@ public class LibraryPart2Test {
         }
         assertFalse(ValidCodeChecker.VALIDATOR.isValidCode(3));
         assertFalse(ValidCodeChecker.VALIDATOR.isValidCode(-1));
+    }
+
+    @Test
+    public void surfaceReleaserReleasesTheSurfaceOfAHostWithAListener() {
+        List<Surface> released = new ArrayList<>();
+        Surface surface = new Surface() {
+            @Override
+            public void release() {
+                released.add(this);
+            }
+        };
+        VideoSurfaceHost host = new VideoSurfaceHost();
+        assertThrows(NullPointerException.class, () -> new SurfaceReleaser(host, surface).run());
+        assertTrue(released.isEmpty());
+        host.eventListener = new Object();
+        new SurfaceReleaser(host, surface).run();
+        assertEquals(Collections.singletonList(surface), released);
     }
 }

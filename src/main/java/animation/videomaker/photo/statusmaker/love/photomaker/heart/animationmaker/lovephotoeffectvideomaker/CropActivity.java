@@ -158,7 +158,7 @@ public class CropActivity extends Activity implements View.OnClickListener{
 		RelativeLayout.LayoutParams rotateParam = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels*90/1080, getResources().getDisplayMetrics().widthPixels*90/1080);
 		rotateParam.addRule(RelativeLayout.CENTER_VERTICAL);
 		rotateParam.addRule(RelativeLayout.LEFT_OF,R.id.btnOk);
-		rotateParam.setMargins(0, 0, 0,getResources().getDisplayMetrics().widthPixels*30/1080 /1920);
+		rotateParam.setMargins(0, 0, 0,getResources().getDisplayMetrics().widthPixels*30/1080);
 		rotateButton.setLayoutParams(rotateParam);
 	}
 
@@ -286,6 +286,13 @@ public class CropActivity extends Activity implements View.OnClickListener{
 		} catch (Exception e) {
 			Log.e("tag", "Exception in copyFile() of null");
 			Log.e("tag", "Exception in copyFile() " + e.toString());
+		} finally {
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (IOException e) {
+				Log.e("tag", "Exception in copyFile() " + e.toString());
+			}
 		}
 
 	}

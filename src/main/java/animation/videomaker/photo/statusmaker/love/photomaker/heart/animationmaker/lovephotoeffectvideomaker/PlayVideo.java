@@ -276,7 +276,7 @@ public class PlayVideo extends Activity {
                                                // IllegalArgumentException for a file outside its
                                                // configured paths.
                                                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file);
-                                               shareIntent.setType("image/*");
+                                               shareIntent.setType("video/*");
                                                shareIntent.putExtra("android.intent.extra.STREAM", uri);
                                                String shareText = "It is amazing app " + getResources().getString(R.string.app_name) + ". It is easy to edit your photo. You should try this app. click the below link to download this app and share to your friends... https://play.google.com/store/apps/details?id=" + PlayVideo.this.getApplicationContext().getPackageName();
                                                shareIntent.putExtra("android.intent.extra.TEXT", shareText);

@@ -856,5 +856,12 @@ public class PreviewActivity extends Activity {
         mediaPlayer.start();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(mediaPlayer!=null)
+        mediaPlayer.release();
+    }
+
 
 }

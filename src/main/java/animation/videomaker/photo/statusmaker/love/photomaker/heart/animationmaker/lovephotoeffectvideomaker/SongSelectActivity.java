@@ -44,24 +44,28 @@ public class SongSelectActivity extends Activity {
      */
     public final String[] songTitles = {"Aashiq", "Chod Diya", "Intezaar", "Pal", "Sab Tum Ho"};
     public int selectedIndex = 0;
+    /** Set when the chosen song could not be copied; the caller then keeps its song. */
+    public boolean copyFailed;
 
     /**
      * Names ending in ".jpg" are copied with the extension cut off, e.g. "a.jpg" -> folderPath +
      * "a". Every other file goes to the same mysong.mp3, replacing the previous copy. Errors are
-     * only logged.
+     * logged and set copyFailed.
      */
     public final void copyAssetFile(String toFileName) {
         AssetManager assetManager = this.getAssets();
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
             Log.i("tag", "copyFile() " + toFileName);
-            InputStream in = assetManager.open(toFileName);
+            in = assetManager.open(toFileName);
             String newFileName;
             if (toFileName.endsWith(".jpg")) {
                 newFileName = folderPath + toFileName.substring(0, toFileName.length() - 4);
             } else {
                 newFileName = folderPath + getString(R.string.song_folder_name) + "/mysong.mp3";
             }
-            FileOutputStream out = new FileOutputStream(newFileName);
+            out = new FileOutputStream(newFileName);
 
             byte[] buffer = new byte[1024];
             int read;
@@ -72,8 +76,16 @@ public class SongSelectActivity extends Activity {
             out.flush();
             out.close();
         } catch (Exception e) {
+            copyFailed = true;
             Log.e("tag", "Exception in copyFile() of " + null);
             Log.e("tag", "Exception in copyFile() " + e.toString());
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+                Log.e("tag", "Exception in copyFile() " + e.toString());
+            }
         }
 
     }
@@ -110,6 +122,7 @@ public class SongSelectActivity extends Activity {
                 }
             }
         } catch (IOException e) {
+            copyFailed = true;
             Log.e("tag", "I/O Exception", e);
         }
     }
@@ -195,7 +208,7 @@ public class SongSelectActivity extends Activity {
 
         @Override
         protected void onPostExecute(Object response) {
-            setResult(Activity.RESULT_OK, new Intent());
+            setResult(copyFailed ? Activity.RESULT_CANCELED : Activity.RESULT_OK, new Intent());
             finish();
         }
 

@@ -134,10 +134,11 @@ public class CreationsTest {
         share.activityInfo.packageName = "com.example.share";
         share.activityInfo.name = "Share";
         shadowOf(p.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("image/*"), share);
+                new Intent(Intent.ACTION_SEND).setType("video/*"), share);
         p.shareButton.performClick();
         Intent sent = shadowOf(p).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("video/*", sent.getType());
         Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals(p.getPackageName() + ".provider", uri.getAuthority());

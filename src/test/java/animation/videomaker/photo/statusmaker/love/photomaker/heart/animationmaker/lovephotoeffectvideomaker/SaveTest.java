@@ -2,6 +2,7 @@ package animation.videomaker.photo.statusmaker.love.photomaker.heart.animationma
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,8 @@ public class SaveTest {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
+        // The first export, before the app's folder is on storage.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), preview.getString(R.string.app_name)).delete());
         Dialog dialog = openOptions();
         dialog.findViewById(R.id.ok).performClick();
         assertFalse(dialog.isShowing());
@@ -203,13 +206,18 @@ public class SaveTest {
         encoder.encodeTo(out);
         idle();
         assertEquals(60, progress.size());
-        assertEquals(1f, progress.get(0), 0f);
+        assertEquals(100f / 60, progress.get(0), 0.001f);
         assertEquals(50f, progress.get(29), 0f);
         assertEquals(100f, progress.get(59), 0f);
         assertEquals(1, finished.size());
         assertEquals(out, finished.get(0));
         String size = preview.saveLayout.getWidth() / 2 * 2 + "," + preview.saveLayout.getHeight() / 2 * 2;
         assertEquals(size + ",60", probe(out, "-count_frames", "-show_entries", "stream=width,height,nb_read_frames"));
+
+        // Released before the encoder gave its format, so before the muxer started.
+        encoder.prepare(new File(preview.getCacheDir(), "none.mp4"));
+        encoder.release();
+        assertNull(encoder.muxer);
     }
 
     @Test

@@ -196,7 +196,9 @@ public class HomeActivity extends BaseActivity {
         } catch (RemoteException e) {
             Paths.logError("Failed to build AdLoader.", e);
         }
-        loader.loadAd(new AdRequestSpec.Builder().build());
+        if (loader != null) {
+            loader.loadAd(new AdRequestSpec.Builder().build());
+        }
 
         // The list is rebuilt from scratch on every create, so entries are never duplicated across
         // recreations.
@@ -673,8 +675,9 @@ public class HomeActivity extends BaseActivity {
      * empty directory. The results of the delete calls are ignored.
      */
     public void deleteRecursive(File fileOrDirectory) {
-        if (fileOrDirectory.isDirectory())
-            for (File child : fileOrDirectory.listFiles()) {
+        File[] children = fileOrDirectory.listFiles();
+        if (fileOrDirectory.isDirectory() && children != null)
+            for (File child : children) {
                 deleteRecursive(child);
             }
         fileOrDirectory.delete();
@@ -717,8 +720,16 @@ public class HomeActivity extends BaseActivity {
                         }
                     } else if ("com.android.providers.downloads.documents".equals(selectedVideoUri.getAuthority())) {
                         final String id = DocumentsContract.getDocumentId(selectedVideoUri);
-                        final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                        path = VideoPathResolver.getDataColumn(HomeActivity.this, contentUri, null, null);
+                        // Recent versions prefix the id: "raw:" before a file path, "msf:" before
+                        // a media store id.
+                        if (id.startsWith("raw:")) {
+                            path = id.substring(4);
+                        } else if (id.startsWith("msf:")) {
+                            path = VideoPathResolver.getDataColumn(HomeActivity.this, MediaStore.Files.getContentUri("external"), "_id=?", new String[]{id.substring(4)});
+                        } else {
+                            final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                            path = VideoPathResolver.getDataColumn(HomeActivity.this, contentUri, null, null);
+                        }
                     } else if ("com.android.providers.media.documents".equals(selectedVideoUri.getAuthority())) {
                         String docId = DocumentsContract.getDocumentId(selectedVideoUri);
                         // Example: "video:1234" gives the type "video", and "1234" becomes the
