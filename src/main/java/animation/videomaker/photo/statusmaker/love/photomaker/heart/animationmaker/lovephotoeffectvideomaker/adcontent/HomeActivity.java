@@ -675,11 +675,13 @@ public class HomeActivity extends BaseActivity {
      * empty directory. The results of the delete calls are ignored.
      */
     public void deleteRecursive(File fileOrDirectory) {
-        File[] children = fileOrDirectory.listFiles();
-        if (fileOrDirectory.isDirectory() && children != null)
-            for (File child : children) {
-                deleteRecursive(child);
-            }
+        if (fileOrDirectory.isDirectory()) {
+            File[] children = fileOrDirectory.listFiles();
+            if (children != null)
+                for (File child : children) {
+                    deleteRecursive(child);
+                }
+        }
         fileOrDirectory.delete();
     }
 
