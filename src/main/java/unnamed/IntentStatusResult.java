@@ -44,11 +44,11 @@ public final class IntentStatusResult extends ParcelableBase
   }
 
   /**
-   * Only status code 0 maps to Status.f; every other code maps to Status.i.
+   * Only status code 0 maps to Status.RESULT_SUCCESS; every other code maps to
+   * Status.RESULT_INTERNAL_ERROR.
    */
   @Override
   public final Status getStatus() {
-    return (statusCode == 0) ? com.google.android.gms.common.api.Status.f
-        : com.google.android.gms.common.api.Status.i;
+    return (statusCode == 0) ? Status.RESULT_SUCCESS : Status.RESULT_INTERNAL_ERROR;
   }
 }

@@ -32,8 +32,8 @@ public class PreviewClickListener implements View.OnClickListener {
         // With no song only a toast appears; the progress value and dialog dismissal below run in
         // both branches.
         if (Paths.songPath != null) {
-            ((AdView) activity.findViewById(R.id.adView1)).a(new AdRequestSpec.Builder().build());
-            ((AdView) activity.findViewById(R.id.adView2)).a(new AdRequestSpec.Builder().build());
+            ((AdView) activity.findViewById(R.id.adView1)).loadAd(new AdRequestSpec.Builder().build());
+            ((AdView) activity.findViewById(R.id.adView2)).loadAd(new AdRequestSpec.Builder().build());
 
             if (!activity.mediaPlayer.isPlaying()) {
                 activity.mediaPlayer.start();

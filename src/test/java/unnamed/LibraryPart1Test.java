@@ -46,7 +46,7 @@ public class LibraryPart1Test {
         IntentStatusResult result = IntentStatusResult.CREATOR.createFromParcel(parcel);
         assertEquals(3, result.apiVersion);
         assertEquals("go", result.intent.getAction());
-        assertSame(Status.i, result.getStatus());
+        assertSame(Status.RESULT_INTERNAL_ERROR, result.getStatus());
 
         parcel = Parcel.obtain();
         int object = Paths.beginObjectHeader(parcel);

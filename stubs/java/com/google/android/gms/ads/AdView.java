@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's banner view: no network; a load (a(request)) completes on the main
-// looper by showing a plain test banner.
+// Stand-in for the ad SDK's banner view: no network; loadAd(request) completes on the main looper
+// by showing a plain test banner.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(AdRequestSpec request) {
+    public void loadAd(AdRequestSpec request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

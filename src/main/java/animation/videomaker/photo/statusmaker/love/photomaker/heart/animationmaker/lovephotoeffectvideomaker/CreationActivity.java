@@ -64,10 +64,10 @@ public class CreationActivity extends Activity {
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
 		AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
 		// Each banner view gets its own request.
-		mAdView.a(adRequest);
+		mAdView.loadAd(adRequest);
 		mAdView = (AdView) findViewById(R.id.adView2);
 		AdRequestSpec adRequest2 = new AdRequestSpec.Builder().build();
-		mAdView.a(adRequest2);
+		mAdView.loadAd(adRequest2);
 
 		context = CreationActivity.this;
 		imageLoader = ImageLoader.getInstance();
