@@ -13,11 +13,10 @@ public class MonthClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int year = this.year;
         int month = this.owner.picker.currentMonth.month;
-        // Fields 1 and 2 are Calendar.YEAR and Calendar.MONTH. The month keeps the picker's
-        // current one, so only the year changes.
+        // The month keeps the picker's current one, so only the year changes.
         Calendar calendar = UtcCalendars.newCalendar();
-        calendar.set(1,year);
-        calendar.set(2,month);
+        calendar.set(Calendar.YEAR,year);
+        calendar.set(Calendar.MONTH,month);
         MonthInfo monthInfo = new MonthInfo(calendar);
         this.owner.picker.setMonth(monthInfo);
         this.owner.picker.setSelector(CalendarPicker.Selector.DAY);

@@ -73,7 +73,7 @@ public class PreviewClickListener implements View.OnClickListener {
             // Every encode targets the same myvideo.mp4 path.
             videoEncoder.encodeTo(new File(folderPath.getAbsolutePath() + "/myvideo.mp4"));
         } else {
-            Toast.makeText(activity.getApplicationContext(), "First select song", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "First select song", Toast.LENGTH_SHORT).show();
         }
         Paths.progressValue = 20;
         dialog.dismiss();

@@ -30,7 +30,7 @@ KeyPathContent {
 	public final Path path = new Path();
 
 	public ShapeFillContent(VectorAnimationDrawable drawable, LayerBase layer, FillShape shape) {
-		this.paint = new AntiAliasPaint(1);
+		this.paint = new AntiAliasPaint(Paint.ANTI_ALIAS_FLAG);
 		this.lottieDrawable = layer;
 		this.name = shape.name;
 		this.hidden = shape.hidden;

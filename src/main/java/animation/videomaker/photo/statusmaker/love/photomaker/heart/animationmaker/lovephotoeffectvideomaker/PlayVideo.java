@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -96,8 +97,8 @@ public class PlayVideo extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_playanimatio);
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         cardView = (RelativeLayout)findViewById(R.id.card_view);
         cardLayout = (RelativeLayout)findViewById( R.id.rl_card0);
@@ -212,7 +213,7 @@ public class PlayVideo extends Activity {
         playButtonParms.setMargins(getResources().getDisplayMetrics().widthPixels * 20 / 1080, 0, getResources().getDisplayMetrics().widthPixels * 20 / 1080, 0);
         playButton.setLayoutParams(playButtonParms);
         // The control bar height is 143/1920 of screen height, e.g. 1280 px tall -> 95 px.
-        RelativeLayout.LayoutParams bottomLayoutParms = new RelativeLayout.LayoutParams(-1, getResources().getDisplayMetrics().heightPixels * 143 / 1920);
+        RelativeLayout.LayoutParams bottomLayoutParms = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels * 143 / 1920);
         bottomLayoutParms.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomLayoutParms.addRule(RelativeLayout.ALIGN_LEFT, R.id.grid);
         bottomLayoutParms.addRule(RelativeLayout.ALIGN_RIGHT, R.id.grid);
@@ -268,8 +269,8 @@ public class PlayVideo extends Activity {
         shareButton.setOnClickListener(new View.OnClickListener() {
 
                                            public void onClick(View view) {
-                                               Intent shareIntent = new Intent("android.intent.action.SEND");
-                                               shareIntent.setFlags(1);
+                                               Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                                               shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                                File file = new File(videoPath);
                                                // The authority must match a FileProvider declared
                                                // as packageName + ".provider". getUriForFile throws
@@ -277,9 +278,9 @@ public class PlayVideo extends Activity {
                                                // configured paths.
                                                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file);
                                                shareIntent.setType("video/*");
-                                               shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                                               shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                                                String shareText = "It is amazing app " + getResources().getString(R.string.app_name) + ". It is easy to edit your photo. You should try this app. click the below link to download this app and share to your friends... https://play.google.com/store/apps/details?id=" + PlayVideo.this.getApplicationContext().getPackageName();
-                                               shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                                               shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                                                // When no app can handle the share, the click does
                                                // nothing.
                                                if (shareIntent.resolveActivity(PlayVideo.this.getApplicationContext().getPackageManager()) != null) {
@@ -299,7 +300,7 @@ public class PlayVideo extends Activity {
                                                 Dialog dialog = new Dialog(activity, R.style.MaterialDialogSheet);
                                                 dialog.setContentView(dialogView);
                                                 dialog.setCancelable(true);
-                                                dialog.getWindow().setLayout(-1, -1);
+                                                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                                 dialog.getWindow().setGravity(Gravity.CENTER);
                                                 dialog.show();
                                                 // The dialog panel is 1050/1080 of width and

@@ -579,8 +579,8 @@ public class PreviewActivity extends Activity {
         // looked up under image0.
         animView.setImageAssetsFolder("vid_img/image0/" );
         animView.setAnimation("vid_json/video_0.json");
-        // -1 is ValueAnimator.INFINITE, so the animation loops until it is stopped.
-        animView.setRepeatCount(-1);
+        // The animation loops until it is stopped.
+        animView.setRepeatCount(ValueAnimator.INFINITE);
         animView.playAnimation();
 
         // Copies the bundled ffmpeg binary for this CPU into the app files and makes it executable
@@ -623,8 +623,8 @@ public class PreviewActivity extends Activity {
         } else {
             File filesDir = ((FfmpegLoaderContext) ffmpegLoader.contextProvider).context.getFilesDir();
             File ffmpegFile = new File(filesDir, "ffmpeg");
-            // Mode 0 is MODE_PRIVATE. The stored version records which binary is installed.
-            SharedPreferences ffmpegPrefs = ((FfmpegLoaderContext) ffmpegLoader.contextProvider).context.getSharedPreferences("ffmpeg_prefs", 0);
+            // The stored version records which binary is installed.
+            SharedPreferences ffmpegPrefs = ((FfmpegLoaderContext) ffmpegLoader.contextProvider).context.getSharedPreferences("ffmpeg_prefs", Context.MODE_PRIVATE);
             int installedVersion = ffmpegPrefs.getInt("ffmpeg_version", 0);
             // The binary is copied when the file is missing or the stored version is below 17.
             // Version 17 is written only after a complete copy, so a failed copy is retried on the

@@ -29,7 +29,7 @@ public class RobotoRegular extends TextView {
     public void applyFont() {
         // Each instance loads the asset anew. If "Poppins-Medium.ttf" is missing from assets,
         // createFromAsset throws and the view cannot be built.
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "Poppins-Medium.ttf"), 1);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "Poppins-Medium.ttf"), Typeface.BOLD);
     }
 
 
