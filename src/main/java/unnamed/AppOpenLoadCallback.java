@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class AppOpenLoadCallback implements FutureListener {
-    public final AppOpenAdRequest failureHandler;
+    public final AppOpenAdRequest request;
     public final AppOpenAdLoader owner;
-    public final AdLoadCallback successCallback;
+    public final AdLoadCallback callback;
 
-    public AppOpenLoadCallback(final AppOpenAdLoader owner, final AdLoadCallback successCallback, final AppOpenAdRequest failureHandler) {
+    public AppOpenLoadCallback(final AppOpenAdLoader owner, final AdLoadCallback callback, final AppOpenAdRequest request) {
         this.owner = owner;
-        this.successCallback = successCallback;
-        this.failureHandler = failureHandler;
+        this.callback = callback;
+        this.request = request;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class AppOpenLoadCallback implements FutureListener {
         final AppOpenAdLoader owner = this.owner;
         synchronized (owner) {
             owner.pendingLoad = null;
-            this.successCallback.onAdLoaded(ad);
+            this.callback.onAdLoaded(ad);
         }
     }
 
@@ -32,14 +32,14 @@ public final class AppOpenLoadCallback implements FutureListener {
                 impl.errorSinkProvider.get().report(AdErrors.fromThrowable(t));
             }
             else {
-                final ListenerSet l = this.owner.createComponentBuilder(this.failureHandler).build().listeners().failureListeners;
-                if (l == null) {
+                final ListenerSet listeners = this.owner.createComponentBuilder(this.request).build().listeners().failureListeners;
+                if (listeners == null) {
                     throw null;
                 }
-                l.dispatch((ListenerAction<AdFailureListener>) AdFailureListener::onAdFailed);
+                listeners.dispatch((ListenerAction<AdFailureListener>) AdFailureListener::onAdFailed);
             }
             Paths.reportError(t, "AppOpenAdLoader.onFailure");
-            this.successCallback.onLoadFailed();
+            this.callback.onLoadFailed();
         }
     }
 }

@@ -11,7 +11,7 @@ public final class ConfigParcelCreator
   @Override
   public final Object createFromParcel(Parcel parcel) {
     boolean enabled = false;
-    int entries = Paths.validateObjectHeader(parcel);
+    int end = Paths.validateObjectHeader(parcel);
     boolean onWifi = false;
     String url = null;
     byte[] phas = null;
@@ -19,9 +19,7 @@ public final class ConfigParcelCreator
     String[] whitelist = null;
     long waltAge = 0L;
     int workSource = 0;
-    // entries is compared against the parcel position, so it acts as the object's end position,
-    // not a count.
-    while (parcel.dataPosition() < entries) {
+    while (parcel.dataPosition() < end) {
       int field;
       // The low 16 bits of the header hold the field id, e.g. id 3 reads workSource. Unknown ids
       // are skipped, not treated as errors.
@@ -53,8 +51,8 @@ public final class ConfigParcelCreator
       }
       Paths.skipUnknownField(parcel, field);
     }
-    // Checks the read position against that end.
-    Paths.validateObjectEnd(parcel, entries);
+    // Checks the read position against the object's end.
+    Paths.validateObjectEnd(parcel, end);
     return new ConfigParcel(enabled, url, workSource, phas, known,
         whitelist, onWifi, waltAge);
   }

@@ -4,12 +4,12 @@ import java.util.concurrent.Executor;
 
 public final class ContinuationRunnable
 implements Runnable {
-	public final PendingResult continuation;
-	public final ContinuationHandler taskSource;
+	public final PendingResult task;
+	public final ContinuationHandler handler;
 
-	public ContinuationRunnable(ContinuationHandler taskSource, PendingResult continuation) {
-		this.taskSource = taskSource;
-		this.continuation = continuation;
+	public ContinuationRunnable(ContinuationHandler handler, PendingResult task) {
+		this.handler = handler;
+		this.task = task;
 	}
 
 	@Override
@@ -17,40 +17,40 @@ implements Runnable {
 		PendingResult next;
 		try {
 			// Any exception thrown by the continuation fails resultTask instead of propagating.
-			next = (PendingResult)this.taskSource.continuation.then(this.continuation);
+			next = (PendingResult)this.handler.continuation.then(this.task);
 		}
 		catch (ExecutionFailure failure) {
 			// A wrapped Exception is unwrapped so resultTask gets the original cause.
 			// Non-Exception causes keep the wrapper.
 			if (failure.getCause() instanceof Exception) {
-				this.taskSource.resultTask.setError((Exception)failure.getCause());
+				this.handler.resultTask.setError((Exception)failure.getCause());
 				return;
 			}
-			this.taskSource.resultTask.setError(failure);
+			this.handler.resultTask.setError(failure);
 			return;
 		}
 		catch (Exception exception) {
-			this.taskSource.resultTask.setError(exception);
+			this.handler.resultTask.setError(exception);
 			return;
 		}
 		// A null task is reported as an error rather than leaving resultTask unset.
 		if (next == null) {
-			this.taskSource.resultTask.setError(new NullPointerException("Continuation returned null"));
+			this.handler.resultTask.setError(new NullPointerException("Continuation returned null"));
 			return;
 		}
 		Executor executor = TaskRunners.defaultExecutor;
-		ContinuationHandler handler = this.taskSource;
+		ContinuationHandler handler = this.handler;
 		PendingResultImpl pending = (PendingResultImpl)next;
 		// Success, failure and completion listeners are added in that order. Each flushIfComplete
 		// lets an already-finished task notify at once.
 		pending.listenerQueue.add(new SuccessListenerEntry(executor, handler));
 		pending.flushIfComplete();
 		executor = TaskRunners.defaultExecutor;
-		handler = this.taskSource;
+		handler = this.handler;
 		pending.listenerQueue.add(new FailureListenerEntry(executor, handler));
 		pending.flushIfComplete();
 		executor = TaskRunners.defaultExecutor;
-		handler = this.taskSource;
+		handler = this.handler;
 		pending.listenerQueue.add(new CompletionListenerEntry(executor, handler));
 		pending.flushIfComplete();
 	}

@@ -18,20 +18,20 @@ public final class IntentStatusResult extends ParcelableBase
   public final void writeToParcel(Parcel parcel, int flags) {
     // The position returned here must be passed to finishObjectHeader once fields 1 to 3 are
     // written.
-    int beginPartialWakeLock = Paths.beginObjectHeader(parcel);
+    int headerStart = Paths.beginObjectHeader(parcel);
     Paths.writeInt(parcel, 1, apiVersion);
     Paths.writeInt(parcel, 2, statusCode);
     Paths
         .writeParcelable(
             parcel, 3, intent, flags, false);
-    Paths.finishObjectHeader(parcel, beginPartialWakeLock);
+    Paths.finishObjectHeader(parcel, headerStart);
   }
 
   public IntentStatusResult(int version, int statusCode,
-      Intent Intent) {
+      Intent intent) {
     this.apiVersion = version;
     this.statusCode = statusCode;
-    this.intent = Intent;
+    this.intent = intent;
   }
 
   /**

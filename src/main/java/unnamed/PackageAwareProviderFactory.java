@@ -8,71 +8,71 @@ import android.content.pm.PackageManager;
  * built again.
  */
 public final class PackageAwareProviderFactory implements InstanceFactory {
-  public final ValueProvider<ClientConfigCache> contextProvider;
+  public final ValueProvider<ClientConfigCache> cacheProvider;
   public final ValueProvider<String> packageNameProvider;
 
   @Override
   public final Object get() {
-    ClientConfig remoteConfigManager;
-    ClientConfigCache firebaseAppsContext = contextProvider.get();
+    ClientConfig config;
+    ClientConfigCache cache = cacheProvider.get();
     String packageName = packageNameProvider.get();
     // Without a package name, a default-backed config is built on every call and never cached.
     if (packageName == null) {
-      remoteConfigManager = new ClientConfig(
-          firebaseAppsContext.context,
-          firebaseAppsContext.defaults.newRetriever(),
-          firebaseAppsContext.defaults.loader, null);
+      config = new ClientConfig(
+          cache.context,
+          cache.defaults.newRetriever(),
+          cache.defaults.loader, null);
     } else {
-      if (firebaseAppsContext.configsByPackage.containsKey(packageName)) {
-        remoteConfigManager = firebaseAppsContext.configsByPackage.get(packageName);
+      if (cache.configsByPackage.containsKey(packageName)) {
+        config = cache.configsByPackage.get(packageName);
       } else {
-        Context lhsContext = firebaseAppsContext.context;
+        Context context = cache.context;
         // Falls back to the given context when it has no application context.
         Context applicationContext =
-            lhsContext.getApplicationContext();
-        PackageChecker packageManagerWrapper = new PackageChecker(
+            context.getApplicationContext();
+        PackageChecker packageChecker = new PackageChecker(
             ((applicationContext != null)
-                ? applicationContext : lhsContext));
+                ? applicationContext : context));
         try {
-          packageManagerWrapper.verifyPackage(packageName);
-          DefaultsManager firebaseDefaultsManager =
+          packageChecker.verifyPackage(packageName);
+          DefaultsManager defaultsManager =
               new DefaultsManager();
           // Defaults are loaded for this package name and joined with a new default retriever.
-          firebaseDefaultsManager.load(firebaseAppsContext.context, packageName, false);
-          ConfigRetriever remoteConfigRetriever =
+          defaultsManager.load(cache.context, packageName, false);
+          ConfigRetriever retriever =
               new
-                  ConfigRetriever(firebaseAppsContext.defaults.newRetriever(),
-                  firebaseDefaultsManager);
-          ConfigLoader remoteConfigLoader =
+                  ConfigRetriever(cache.defaults.newRetriever(),
+                  defaultsManager);
+          ConfigLoader loader =
               new ConfigLoader(
                   BackgroundExecutors.defaultExecutor(),
-                  remoteConfigRetriever);
-          remoteConfigManager =
+                  retriever);
+          config =
               new ClientConfig(
-                  packageManagerWrapper,
-                  remoteConfigRetriever,
-                  remoteConfigLoader, null);
+                  packageChecker,
+                  retriever,
+                  loader, null);
         } catch (PackageManager.NameNotFoundException ignored) {
-          remoteConfigManager = new ClientConfig(
-              firebaseAppsContext.context,
-              firebaseAppsContext.defaults.newRetriever(),
-              firebaseAppsContext.defaults.loader, null);
+          config = new ClientConfig(
+              cache.context,
+              cache.defaults.newRetriever(),
+              cache.defaults.loader, null);
         }
-        firebaseAppsContext.configsByPackage.put(
-            packageName, remoteConfigManager);
+        cache.configsByPackage.put(
+            packageName, config);
       }
     }
     // Keeps the non-null contract of this provider.
     Paths
-        .checkNotNull(remoteConfigManager,
+        .checkNotNull(config,
             "Cannot return null from a non-@Nullable @Provides method");
-    return remoteConfigManager;
+    return config;
   }
 
   public PackageAwareProviderFactory(ClientConfigModule module,
-                                     ValueProvider<ClientConfigCache> contextProvider,
+                                     ValueProvider<ClientConfigCache> cacheProvider,
                                      ValueProvider<String> packageNameProvider) {
-    this.contextProvider = contextProvider;
+    this.cacheProvider = cacheProvider;
     this.packageNameProvider = packageNameProvider;
   }
 }

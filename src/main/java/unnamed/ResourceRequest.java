@@ -4,16 +4,16 @@ import java.util.concurrent.Executor;
 
 public final class ResourceRequest
 <R extends LoadedResult<? extends ResultPayload>> {
-	public final RequestKey loader;
+	public final RequestKey key;
 	public final Executor executor;
-	public final ResultLoader<R> resourceCache;
+	public final ResultLoader<R> resultLoader;
 	public final RequestSettings settings;
 	public CachedRequest cachedResult;
 
-	public ResourceRequest(RequestSettings settings, RequestKey loader, ResultLoader<R> resourceCache, Executor executor) {
+	public ResourceRequest(RequestSettings settings, RequestKey key, ResultLoader<R> resultLoader, Executor executor) {
 		this.settings = settings;
-		this.loader = loader;
-		this.resourceCache = resourceCache;
+		this.key = key;
+		this.resultLoader = resultLoader;
 		this.executor = executor;
 	}
 
@@ -21,7 +21,7 @@ public final class ResourceRequest
 	public final RequestSummary createRequest() {
 		// Reads result() of the load directly. settings must be a RequestSettingsImpl, or the cast
 		// throws.
-		RequestDetails details = ((LoadedResult)this.resourceCache.load(this.loader).result()).details();
+		RequestDetails details = ((LoadedResult)this.resultLoader.load(this.key).result()).details();
 		AdRequestInfo request = details.request;
 		String requestId = details.requestId;
 		RequestExtras extras = details.extras;

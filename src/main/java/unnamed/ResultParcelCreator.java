@@ -7,10 +7,10 @@ public final class ResultParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = Paths.validateObjectHeader(parcel);
-        int k = 0;
-        String str = null;
-        int j = 0;
-        int i = 0;
+        int versionCode = 0;
+        String field2 = null;
+        int field3 = 0;
+        int field1 = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
@@ -18,25 +18,25 @@ public final class ResultParcelCreator implements Parcelable.Creator {
                     Paths.skipUnknownField(parcel, header);
                     break;
                 case 1:
-                    i = Paths.readInt(parcel, header);
+                    field1 = Paths.readInt(parcel, header);
                     break;
                 case 2:
-                    str = Paths.createString(parcel, header);
+                    field2 = Paths.createString(parcel, header);
                     break;
                 case 3:
-                    j = Paths.readInt(parcel, header);
+                    field3 = Paths.readInt(parcel, header);
                     break;
                 case 1000:
-                    k = Paths.readInt(parcel, header);
+                    versionCode = Paths.readInt(parcel, header);
                     break;
             }
         }
         Paths.validateObjectEnd(parcel, end);
-        return new ResultParcel(k, i, str, j);
+        return new ResultParcel(versionCode, field1, field2, field3);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ResultParcel[i];
+    public final Object[] newArray(int size) {
+        return new ResultParcel[size];
     }
 }

@@ -26,12 +26,12 @@ KeyPathContent {
 	public final ValueAnimationBase<Integer, Integer> opacityAnimation;
 	public final Paint paint;
 	public final String name;
-	public final LayerBase lottieDrawable;
+	public final LayerBase layer;
 	public final Path path = new Path();
 
 	public ShapeFillContent(VectorAnimationDrawable drawable, LayerBase layer, FillShape shape) {
 		this.paint = new AntiAliasPaint(Paint.ANTI_ALIAS_FLAG);
-		this.lottieDrawable = layer;
+		this.layer = layer;
 		this.name = shape.name;
 		this.hidden = shape.hidden;
 		this.drawable = drawable;
@@ -62,7 +62,7 @@ KeyPathContent {
 						return;
 					}
 					(this.colorFilterAnimation = new StaticValueAnimation(callback, null)).listeners.add(this);
-					this.lottieDrawable.addAnimation(this.colorFilterAnimation);
+					this.layer.addAnimation(this.colorFilterAnimation);
 				}
 				return;
 			}

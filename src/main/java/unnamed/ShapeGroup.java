@@ -26,7 +26,7 @@ public class ShapeGroup  implements DrawableContent,  PathSource, ValueAnimation
     public ShapeGroup(VectorAnimationDrawable lottieDrawable, LayerBase layer, ShapeGroupModel shapeGroup) {
         // Only items that yield content are kept; the first TransformModel item, if any, becomes
         // the group transform.
-        this(lottieDrawable, layer, shapeGroup.name, shapeGroup.hidden, createContents(lottieDrawable, layer, shapeGroup.items), findMask(shapeGroup.items));
+        this(lottieDrawable, layer, shapeGroup.name, shapeGroup.hidden, createContents(lottieDrawable, layer, shapeGroup.items), findTransform(shapeGroup.items));
     }
 
     private static List<ShapeContent> createContents(VectorAnimationDrawable lottieDrawable, LayerBase layer, List<ShapeModel> shapes) {
@@ -46,7 +46,7 @@ public class ShapeGroup  implements DrawableContent,  PathSource, ValueAnimation
     /**
      * Later TransformModel items are ignored.
      */
-    private static TransformModel findMask(List<ShapeModel> shapes) {
+    private static TransformModel findTransform(List<ShapeModel> shapes) {
         for (int i = 0; i < shapes.size(); i++) {
             ShapeModel shapeItem = shapes.get(i);
             if (shapeItem instanceof TransformModel) {
@@ -56,15 +56,15 @@ public class ShapeGroup  implements DrawableContent,  PathSource, ValueAnimation
         return null;
     }
 
-    public ShapeGroup(VectorAnimationDrawable lottieDrawable, LayerBase layer, String name, boolean hidden, List<ShapeContent> contents, TransformModel mask) {
+    public ShapeGroup(VectorAnimationDrawable lottieDrawable, LayerBase layer, String name, boolean hidden, List<ShapeContent> contents, TransformModel transformModel) {
         this.name = name;
         this.lottieDrawable = lottieDrawable;
         this.hidden = hidden;
         this.contents = contents;
         // The transform's animations join the layer, and their changes reach onValueChanged, which
         // invalidates the drawable.
-        if (mask != null) {
-            transform = new TransformAnimation(mask);
+        if (transformModel != null) {
+            transform = new TransformAnimation(transformModel);
             transform.addAnimationsTo(layer);
             transform.addListener(this);
         }

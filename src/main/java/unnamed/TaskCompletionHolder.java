@@ -5,10 +5,10 @@ package unnamed;
  */
 public class TaskCompletionHolder<T> extends TaskSource<T> {
     public void setResult(T result) {
-        taskSource.setResult(result);
+        task.setResult(result);
     }
 
     public void setError(Exception error) {
-        taskSource.setError(error);
+        task.setError(error);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class TaskSource<TResult> {
 
-    public final PendingTask<TResult> taskSource = new PendingTask<TResult>();
+    public final PendingTask<TResult> task = new PendingTask<TResult>();
 
     public TaskSource(){}
 }

@@ -4,20 +4,20 @@ import java.util.concurrent.ExecutionException;
 
 public final class UrlCacheRemover implements AsyncTransform {
     public final CacheManager manager;
-    public final CacheRequestSpec resolver;
-    public final RequestComponentFactory executor;
+    public final CacheRequestSpec requestSpec;
+    public final RequestComponentFactory componentFactory;
 
-    public UrlCacheRemover(final CacheManager manager, final CacheRequestSpec resolver, final RequestComponentFactory executor) {
+    public UrlCacheRemover(final CacheManager manager, final CacheRequestSpec requestSpec, final RequestComponentFactory componentFactory) {
         this.manager = manager;
-        this.resolver = resolver;
-        this.executor = executor;
+        this.requestSpec = requestSpec;
+        this.componentFactory = componentFactory;
     }
 
     @Override
     public final PendingResult apply(final Object o) {
         final CacheManager manager = this.manager;
-        final CacheRequestSpec resolver = this.resolver;
-        final RequestComponentFactory executor = this.executor;
+        final CacheRequestSpec requestSpec = this.requestSpec;
+        final RequestComponentFactory componentFactory = this.componentFactory;
         final CacheQuery query = (CacheQuery) o;
         if (manager == null) {
             throw null;
@@ -34,7 +34,7 @@ public final class UrlCacheRemover implements AsyncTransform {
         }
         else {
             if (entry != null && requestInfo != null) {
-                final CacheComponent component = ((RequestComponent) executor.create(resolver.requestParams).build()).cacheComponent();
+                final CacheComponent component = ((RequestComponent) componentFactory.create(requestSpec.requestParams).build()).cacheComponent();
                 final EventTracker tracker = component.tracker;
                 final TrackedEvent notifyCacheHit = TrackedEvent.NOTIFY_CACHE_HIT;
                 final HttpCacheClient cacheClient = component.cacheClient;

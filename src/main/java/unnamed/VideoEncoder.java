@@ -92,7 +92,7 @@ public class VideoEncoder extends BaseActivity {
     muxerStarted = false;
   }
 
-  public void drainEncoder2(boolean endOfStream) {
+  public void drainEncoder(boolean endOfStream) {
     Log.d("view_for_video", "drainEncoder(" + endOfStream + ")");
 
     if (endOfStream) {

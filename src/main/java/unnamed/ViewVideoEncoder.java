@@ -47,12 +47,12 @@ public class ViewVideoEncoder extends VideoEncoder {
         if (frame < frames) {
           animView.setProgress((float) frame / frames);
           drawFrame(captureView(layout));
-          drainEncoder2(false);
+          drainEncoder(false);
           frame++;
           listener.onProgress(percentOf(frame, frames));
           handler.post(this);
         } else {
-          drainEncoder2(true);
+          drainEncoder(true);
           release();
           listener.onFinished(file);
         }

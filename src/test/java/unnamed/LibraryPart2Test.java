@@ -41,7 +41,7 @@ public class LibraryPart2Test {
 
     @Test
     public void continuationTaskCompletesOrFailsTheResultTask() {
-        PendingTask<Integer> two = new TaskSource<Integer>().taskSource;
+        PendingTask<Integer> two = new TaskSource<Integer>().task;
         two.setResult(2);
         PendingResultImpl<String> next = new PendingResultImpl<>();
         PendingResultImpl<String> result = continueWith(two, t -> t.getResult() == 2 ? next : null);
@@ -66,11 +66,11 @@ public class LibraryPart2Test {
         PendingTask<Integer> source = new PendingTask<>();
         source.listenerQueue.add(new ContinuationExecutor<>(Runnable::run, t -> t.getResult() * 10, holder));
         source.setResult(4);
-        assertEquals(Integer.valueOf(40), holder.taskSource.getResult());
+        assertEquals(Integer.valueOf(40), holder.task.getResult());
         TaskCompletionHolder<Integer> failing = new TaskCompletionHolder<>();
         failed.listenerQueue.add(new ContinuationExecutor<>(Runnable::run, t -> t.getResult() * 10, failing));
         failed.flushIfComplete();
-        assertSame(cause, failing.taskSource.error.getCause());
+        assertSame(cause, failing.task.error.getCause());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class PlayVideo extends Activity {
     public RelativeLayout footerLayout;
     public int thumbSize;
 
-    public ImageLoader adHelper;
+    public ImageLoader imageLoader;
 
     public String videoPath;
     public boolean fromEdit = true;
@@ -109,14 +109,14 @@ public class PlayVideo extends Activity {
         txt.setTypeface(font);
 
 
-        this.adHelper = ImageLoader.getInstance();
+        this.imageLoader = ImageLoader.getInstance();
         ImageLoaderConfig.Builder imageloaderbulder = new ImageLoaderConfig.Builder(this);
         DisplayOptions.Builder displayOptionsBuilder = new DisplayOptions.Builder();
         displayOptionsBuilder.cacheInMemory = true;
         displayOptionsBuilder.cacheOnDisk = true;
         displayOptionsBuilder.resetViewBeforeLoading = true;
         imageloaderbulder.defaultDisplayImageOptions = displayOptionsBuilder.build();
-        adHelper.init(imageloaderbulder.build());
+        imageLoader.init(imageloaderbulder.build());
 
         // A missing extra counts as true, so the path is then read from preferences.
         fromEdit = getIntent().getBooleanExtra("fromEdit", true);

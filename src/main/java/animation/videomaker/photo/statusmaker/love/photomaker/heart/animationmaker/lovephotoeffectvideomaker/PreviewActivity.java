@@ -349,9 +349,9 @@ public class PreviewActivity extends Activity {
         // Sizes are scaled against a 1080x1920 reference screen. On a 720x1280 screen this bar is
         // 720 wide and 1280*150/1920 = 100 px high. Multiplying before dividing keeps integer
         // truncation to the last step.
-        RelativeLayout.LayoutParams reperemetise = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 1080 / 1080,
+        RelativeLayout.LayoutParams headParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 1080 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 150 / 1920);
-        headLayout.setLayoutParams(reperemetise);
+        headLayout.setLayoutParams(headParams);
 
         particleButton=(ImageView)findViewById(R.id.particle);
         songButton=(ImageView)findViewById(R.id.song);
@@ -398,9 +398,9 @@ public class PreviewActivity extends Activity {
         songButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent x=new Intent(PreviewActivity.this,SongSelectActivity.class);
+                Intent songIntent=new Intent(PreviewActivity.this,SongSelectActivity.class);
                 // Request code 222 has to match the check in onActivityResult.
-                startActivityForResult(x,222);
+                startActivityForResult(songIntent,222);
             }
         });
         visualizerButton.setOnClickListener(new View.OnClickListener() {
@@ -483,43 +483,43 @@ public class PreviewActivity extends Activity {
             public void onClick(View v) {
                 // The dialog is shown first. Its views are then found in the inflated layout, not
                 // in the activity.
-                final PreviewActivity x=PreviewActivity.this;
-                LayoutInflater inflater1 = x.getLayoutInflater();
-                View dialoglayout = inflater1.inflate(R.layout.option,null);
-                final Dialog dialog1 = new Dialog(x,R.style.MaterialDialogSheet);
-                dialog1.setContentView(dialoglayout);
-                dialog1.setCancelable(true);
-                dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-                dialog1.getWindow().setGravity(Gravity.CENTER);
-                dialog1.show();
+                final PreviewActivity activity=PreviewActivity.this;
+                LayoutInflater inflater = activity.getLayoutInflater();
+                View dialoglayout = inflater.inflate(R.layout.option,null);
+                final Dialog dialog = new Dialog(activity,R.style.MaterialDialogSheet);
+                dialog.setContentView(dialoglayout);
+                dialog.setCancelable(true);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+                dialog.getWindow().setGravity(Gravity.CENTER);
+                dialog.show();
 
                 RelativeLayout mainlay=(RelativeLayout)dialoglayout.findViewById(R.id.main_lay);
                 // The dialog body is 1050/1080 of the screen width and 703/1920 of the height,
                 // centered.
-                RelativeLayout.LayoutParams mainlayLayout = new RelativeLayout.LayoutParams(x.getResources().getDisplayMetrics().widthPixels * 1050 / 1080,
-                        x.getResources().getDisplayMetrics().heightPixels * 703 / 1920);
+                RelativeLayout.LayoutParams mainlayLayout = new RelativeLayout.LayoutParams(activity.getResources().getDisplayMetrics().widthPixels * 1050 / 1080,
+                        activity.getResources().getDisplayMetrics().heightPixels * 703 / 1920);
                 mainlayLayout.addRule(RelativeLayout.CENTER_IN_PARENT);
                 mainlay.setLayoutParams(mainlayLayout);
 
-                Typeface typeface=Typeface.createFromAsset(x.getAssets(),x.getString(R.string.font_file));
+                Typeface typeface=Typeface.createFromAsset(activity.getAssets(),activity.getString(R.string.font_file));
                 TextView titleText=(TextView)dialoglayout.findViewById(R.id.title);
                 titleText.setTypeface(typeface);
                 TextView msgText=(TextView)dialoglayout.findViewById(R.id.msg);
                 msgText.setTypeface(typeface);
                 RelativeLayout.LayoutParams msgtxtlayout = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 msgtxtlayout.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                msgtxtlayout.setMargins(0,  x.getResources().getDisplayMetrics().heightPixels * 270 / 1920, 0, 0);
+                msgtxtlayout.setMargins(0,  activity.getResources().getDisplayMetrics().heightPixels * 270 / 1920, 0, 0);
                 msgText.setLayoutParams(msgtxtlayout);
                 ImageView ok=(ImageView)dialoglayout.findViewById(R.id.ten);
-                ok.setOnClickListener(new OkClickListener(x,dialog1));
+                ok.setOnClickListener(new OkClickListener(activity,dialog));
                 ImageView okFrnd=(ImageView)dialoglayout.findViewById(R.id.ok);
-                okFrnd.setOnClickListener(new PreviewClickListener(x,dialog1));
+                okFrnd.setOnClickListener(new PreviewClickListener(activity,dialog));
                 ImageView watch=(ImageView)dialoglayout.findViewById(R.id.cancel);
-                watch.setOnClickListener(new TenClickListener(x,dialog1));
+                watch.setOnClickListener(new TenClickListener(activity,dialog));
 
                 // One LayoutParams object is shared by all three buttons, so changing it later
                 // changes all three.
-                LinearLayout.LayoutParams twoBtnLayout = new LinearLayout.LayoutParams(x.getResources().getDisplayMetrics().widthPixels *  426 / 1080, x.getResources().getDisplayMetrics().heightPixels * 130 / 1920);
+                LinearLayout.LayoutParams twoBtnLayout = new LinearLayout.LayoutParams(activity.getResources().getDisplayMetrics().widthPixels *  426 / 1080, activity.getResources().getDisplayMetrics().heightPixels * 130 / 1920);
                 twoBtnLayout.gravity = Gravity.CENTER;
                 twoBtnLayout.setMargins(0, 10, 0, 0);
 
@@ -715,8 +715,8 @@ public class PreviewActivity extends Activity {
 
         mLinePaint.setColor(visualizerColor);
 
-        VisualizerItem rbr=new VisualizerItem(2,mLinePaint,false);
-        visualizerView.renderers.add(rbr);
+        VisualizerItem renderer=new VisualizerItem(2,mLinePaint,false);
+        visualizerView.renderers.add(renderer);
     }
 
     // Muxes the given video with the selected song into a timestamped mp4
@@ -781,13 +781,13 @@ public class PreviewActivity extends Activity {
                         editor.commit();
                         outputFile.getAbsolutePath();
                         shouldRefreshAudio=true;
-                        final String sgg = outputFile.getAbsolutePath();
+                        final String savedPath = outputFile.getAbsolutePath();
 
 
                         progressText.setText("100%");
                         progressSeek.setProgress(100);
                         // Progress shows 100% for one second before the finished video is opened.
-                        handler.postDelayed(new OpenVideoListener(PreviewActivity.this, sgg), 1000);
+                        handler.postDelayed(new OpenVideoListener(PreviewActivity.this, savedPath), 1000);
 
 
                     }

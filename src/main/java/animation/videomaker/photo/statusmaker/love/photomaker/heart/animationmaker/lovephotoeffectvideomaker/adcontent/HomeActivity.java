@@ -136,10 +136,10 @@ public class HomeActivity extends BaseActivity {
             }
         }
 
-        String Dail = "/temp";
+        String tempSuffix = "/temp";
         // This second temp directory is always "<storage>/<app_name>/temp", independent of the
         // temp_folder resource. Both directories are cleared on every create.
-        File file = new File(new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + Dail).getAbsolutePath());
+        File file = new File(new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + tempSuffix).getAbsolutePath());
         if (file.exists()) {
             deleteRecursive(file);
         }
@@ -205,287 +205,286 @@ public class HomeActivity extends BaseActivity {
         // recreations.
         dataall = new ArrayList<>();
 
-        String packageName1 = "DJ Photo Editor";
+        String appName = "DJ Photo Editor";
         String icon2 = "https://lh3.googleusercontent.com/example-icon-01=s180";
-        String packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp01";
-        // Argument order for addApp: display name, icon address, then store page address, whatever
-        // the local variable names suggest.
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        String appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp01";
+        // Argument order for addApp: display name, icon address, then store page address.
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Couple Photo Editor";
+        appName = "Couple Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-02=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp02";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp02";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Beach Photo Editor";
+        appName = "Beach Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-03=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp03";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp03";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Desert Photo Editor";
+        appName = "Desert Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-04=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp04";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp04";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Girl Friend Photo Editor";
+        appName = "Girl Friend Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-05=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp05";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp05";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Bicycle Photo Editor";
+        appName = "Bicycle Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-06=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp06";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp06";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Sky Driving Photo Editor";
+        appName = "Sky Driving Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-07=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp07";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp07";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Christmas Photo Editor";
+        appName = "Christmas Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-08=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp08";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp08";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Friendship Photo Editor";
+        appName = "Friendship Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-09=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp09";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp09";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Garden Photo Editor";
+        appName = "Garden Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-10=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp10";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp10";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Bedroom Photo Editor";
+        appName = "Bedroom Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-11=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp11";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp11";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Animal Photo Editor";
+        appName = "Animal Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-12=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp12";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp12";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Honeymoon Photo Editor";
+        appName = "Honeymoon Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-13=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp13";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp13";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Christmas Photo Frame";
+        appName = "Christmas Photo Frame";
         icon2 = "https://lh3.googleusercontent.com/example-icon-14=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp14";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp14";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Famous Photo Editor";
+        appName = "Famous Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-15=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp15";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp15";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Car Photo Editor";
+        appName = "Car Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-16=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp16";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp16";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Forest Photo Editor";
+        appName = "Forest Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-17=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp17";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp17";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Mahakal Photo Editor";
+        appName = "Mahakal Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-18=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp18";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp18";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Space Photo Editor";
+        appName = "Space Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-19=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp19";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp19";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Wolf Photo Editor";
+        appName = "Wolf Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-20=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp20";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp20";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Train Photo Editor";
+        appName = "Train Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-21=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp21";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp21";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Snow Photo Editor";
+        appName = "Snow Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-22=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp22";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp22";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Waterfall Photo Editor";
+        appName = "Waterfall Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-23=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp23";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp23";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Tiger Photo Editor";
+        appName = "Tiger Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-24=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp24";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp24";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Sunset Photo Editor";
+        appName = "Sunset Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-25=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp25";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp25";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Sky Photo Editor";
+        appName = "Sky Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-26=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp26";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp26";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Vehicle Photo Editor";
+        appName = "Vehicle Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-27=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp27";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp27";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Wild Animal Photo Editor";
+        appName = "Wild Animal Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-28=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp28";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp28";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Village Photo Editor";
+        appName = "Village Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-29=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp29";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp29";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Selfie Photo Editor";
+        appName = "Selfie Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-30=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp30";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp30";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Romantic Love Photo Editor";
+        appName = "Romantic Love Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-31=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp31";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp31";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Island Photo Editor";
+        appName = "Island Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-32=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp32";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp32";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Miss You Photo Editor";
+        appName = "Miss You Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-33=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp33";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp33";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Interior Photo Editor";
+        appName = "Interior Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-34=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp34";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp34";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Mountain Photo Editor";
+        appName = "Mountain Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-35=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp35";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp35";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Night Photo Editor";
+        appName = "Night Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-36=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp36";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp36";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Peacock Photo Editor";
+        appName = "Peacock Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-37=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp37";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp37";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Nature Photo Editor";
+        appName = "Nature Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-38=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp38";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp38";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Ship Photo Editor";
+        appName = "Ship Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-39=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp39";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp39";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Scooty Photo Editor";
+        appName = "Scooty Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-40=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp40";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp40";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Rain Photo Editor";
+        appName = "Rain Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-41=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp41";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp41";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "City Photo Editor";
+        appName = "City Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-42=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp42";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp42";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Lion Photo Editor";
+        appName = "Lion Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-43=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp43";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp43";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Love Photo Editor";
+        appName = "Love Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-44=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp44";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp44";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Shiva Photo Editor";
+        appName = "Shiva Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-45=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp45";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp45";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Bird Photo Editor";
+        appName = "Bird Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-46=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp46";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp46";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Guitar Photo Editor";
+        appName = "Guitar Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-47=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp47";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp47";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Airplane Photo Editor";
+        appName = "Airplane Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-48=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp48";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp48";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Candle Photo Editor";
+        appName = "Candle Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-49=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp49";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp49";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Horse Photo Editor";
+        appName = "Horse Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-50=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp50";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp50";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "National Park Photo Editor";
+        appName = "National Park Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-51=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp51";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp51";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Jeepcy Photo Editor";
+        appName = "Jeepcy Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-52=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp52";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp52";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Moon Photo Editor";
+        appName = "Moon Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-53=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp53";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp53";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Bullet Bike Photo Editor";
+        appName = "Bullet Bike Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-54=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp54";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp54";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "Bike Photo Editor";
+        appName = "Bike Photo Editor";
         icon2 = "https://lh3.googleusercontent.com/example-icon-55=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp55";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp55";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
-        packageName1 = "New Year Photo Editor";
+        appName = "New Year Photo Editor";
         icon2 = "http://lh3.googleusercontent.com/example-icon-56=s180";
-        packageName2 = "https://play.google.com/store/apps/details?id=com.example.photoapp56";
-        AppListHelper.addApp(packageName1, icon2, packageName2, dataall);
+        appUrl = "https://play.google.com/store/apps/details?id=com.example.photoapp56";
+        AppListHelper.addApp(appName, icon2, appUrl, dataall);
 
 
         // Shuffling runs after all 56 entries are added and before the adapter is created, so the
