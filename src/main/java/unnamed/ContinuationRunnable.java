@@ -45,12 +45,8 @@ implements Runnable {
 		// lets an already-finished task notify at once.
 		pending.listenerQueue.add(new SuccessListenerEntry(executor, handler));
 		pending.flushIfComplete();
-		executor = TaskRunners.defaultExecutor;
-		handler = this.handler;
 		pending.listenerQueue.add(new FailureListenerEntry(executor, handler));
 		pending.flushIfComplete();
-		executor = TaskRunners.defaultExecutor;
-		handler = this.handler;
 		pending.listenerQueue.add(new CompletionListenerEntry(executor, handler));
 		pending.flushIfComplete();
 	}

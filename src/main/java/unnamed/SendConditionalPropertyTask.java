@@ -29,7 +29,6 @@ public final class SendConditionalPropertyTask implements Runnable {
             return;
         }
         if (this.forService) {
-            final MeasurementServiceClient owner2 = this.owner;
             ConditionalUserProperty property;
             if (this.clearValue) {
                 property = null;
@@ -37,7 +36,7 @@ public final class SendConditionalPropertyTask implements Runnable {
             else {
                 property = this.property;
             }
-            owner2.sendToService(service, property, this.callback);
+            owner.sendToService(service, property, this.callback);
         }
         else {
             try {

@@ -83,7 +83,7 @@ public class ThumbnailAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
             inflate = view;
         }
-        Uri uri = Uri.parse("file://" + ((String) videoPaths.get(position)).toString());
+        Uri uri = Uri.parse("file://" + videoPaths.get(position));
         DisplayOptions.Builder displayOptionsBuilder = new DisplayOptions.Builder();
          displayOptionsBuilder.loadingImageRes = R.color.colorAccent;
          displayOptionsBuilder.cacheInMemory = true;

@@ -31,12 +31,11 @@ public final class UploadInitTask implements Runnable {
             owner.app.logger().error.log("Not all upload components initialized", owner.initializedComponents, owner.expectedComponents);
         }
         owner.initialized = true;
-        final UploadController owner2 = this.owner;
-        owner2.app.worker().checkOnWorkerThread();
-        owner2.storage().ensureReady();
-        if (owner2.app.preferences().firstOpenTime.get() == 0L) {
-            owner2.app.preferences().firstOpenTime.set(owner2.app.clock.currentTimeMillis());
+        owner.app.worker().checkOnWorkerThread();
+        owner.storage().ensureReady();
+        if (owner.app.preferences().firstOpenTime.get() == 0L) {
+            owner.app.preferences().firstOpenTime.set(owner.app.clock.currentTimeMillis());
         }
-        owner2.scheduleUpload();
+        owner.scheduleUpload();
     }
 }

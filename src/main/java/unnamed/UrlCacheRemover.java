@@ -49,7 +49,6 @@ public final class UrlCacheRemover implements AsyncTransform {
                     final AsyncTransform removalStep = CacheRemovalStep.INSTANCE;
                     final HttpCacheFallback fallback = new HttpCacheFallback(cacheClient);
                     final String url = requestInfo.url;
-                    final AdUtils utils = AdServices.instance.utils;
                     PendingResult removeFuture;
                     if (AdUtils.shouldSkip(url)) {
                         removeFuture = new ImmediateFuture.Failed<>(new CacheUnavailableException(0));

@@ -119,7 +119,7 @@ public class CreationActivity extends Activity {
 	}
 
 	public void playVideo(int position) {
-		File file = new File(videoPaths.get(position).toString());
+		File file = new File(videoPaths.get(position));
 		Intent intent = new Intent(CreationActivity.this, PlayVideo.class);
 		intent.putExtra("fromEdit", false);
 		intent.putExtra("path", file.getAbsolutePath());

@@ -77,9 +77,9 @@ public class PlayVideo extends Activity {
                 PlayVideo.this.seekBar.setMax(PlayVideo.this.videoView.getDuration());
                 int currentPosition = PlayVideo.this.videoView.getCurrentPosition();
                 PlayVideo.this.seekBar.setProgress(currentPosition);
-                PlayVideo.this.totalText.setText(StringBuilderUtil.of("").append(formatTime((long) videoView.getDuration())).toString());
+                PlayVideo.this.totalText.setText(StringBuilderUtil.of("").append(formatTime(videoView.getDuration())).toString());
                 try {
-                    progressText.setText(formatTime((long) currentPosition) + "");
+                    progressText.setText(formatTime(currentPosition) + "");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -89,8 +89,8 @@ public class PlayVideo extends Activity {
     };
 
     @SuppressLint("NewApi")
-    public static String formatTime(long j) {
-        return String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(j)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)))});
+    public static String formatTime(long millis) {
+        return String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
     }
 
     @Override
@@ -310,7 +310,6 @@ public class PlayVideo extends Activity {
                                                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                                                 ((RelativeLayout) dialogView.findViewById(R.id.main_lay)).setLayoutParams(layoutParams);
                                                 TextView tv = (TextView) dialogView.findViewById(R.id.msg);
-                                                ImageView tv2 = (ImageView) dialogView.findViewById(R.id.title);
                                                 tv.setTypeface(Typeface.createFromAsset(getAssets(), PlayVideo.this.getString(R.string.font_file)));
                                                 RelativeLayout.LayoutParams itmparms2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 itmparms2.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -335,14 +334,14 @@ public class PlayVideo extends Activity {
         footerLayout = (RelativeLayout) findViewById(R.id.rll);
         // widthPixels*1080/1080 is exactly the full width, because the multiplication happens
         // before the division.
-        footerLayout.setLayoutParams(new RelativeLayout.LayoutParams((int) (getResources().getDisplayMetrics().widthPixels * 1080) / 1080, getResources().getDisplayMetrics().heightPixels * 150 / 1920));
+        footerLayout.setLayoutParams(new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 1080 / 1080, getResources().getDisplayMetrics().heightPixels * 150 / 1920));
 
-        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams((int) (getResources().getDisplayMetrics().widthPixels * 90) / 1080, (int) (getResources().getDisplayMetrics().widthPixels * 90) / 1080);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 90 / 1080, getResources().getDisplayMetrics().widthPixels * 90 / 1080);
         backParams.addRule(RelativeLayout.CENTER_VERTICAL);
         backParams.setMargins(getResources().getDisplayMetrics().widthPixels * 20 / 1080, 0, 0, 0);
         backButton.setLayoutParams(backParams);
 
-        RelativeLayout.LayoutParams shareParams = new RelativeLayout.LayoutParams((int) (getResources().getDisplayMetrics().widthPixels * 90) / 1080, (int) (getResources().getDisplayMetrics().widthPixels * 90) / 1080);
+        RelativeLayout.LayoutParams shareParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 90 / 1080, getResources().getDisplayMetrics().widthPixels * 90 / 1080);
         // Share sits left of delete, so delete must keep its parent-right rule for this chain to
         // stay on the right.
         shareParams.addRule(RelativeLayout.LEFT_OF, R.id.delete);
@@ -350,7 +349,7 @@ public class PlayVideo extends Activity {
         shareParams.setMargins(getResources().getDisplayMetrics().widthPixels * 20 / 1080, 0, 0, 0);
         shareButton.setLayoutParams(shareParams);
 
-        RelativeLayout.LayoutParams deleteparams = new RelativeLayout.LayoutParams((int) (getResources().getDisplayMetrics().widthPixels * 90) / 1080, (int) (getResources().getDisplayMetrics().widthPixels * 90) / 1080);
+        RelativeLayout.LayoutParams deleteparams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 90 / 1080, getResources().getDisplayMetrics().widthPixels * 90 / 1080);
         deleteparams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         deleteparams.addRule(RelativeLayout.CENTER_VERTICAL);
         deleteparams.setMargins(0, 0, (getResources().getDisplayMetrics().widthPixels * 20) / 1080, 0);

@@ -118,10 +118,6 @@ public class PreviewActivity extends Activity {
     public SeekBar progressSeek;
     public com.facebook.ads.InterstitialAd interstitialAd;
 
-    static {
-        new ArrayList<>();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -779,7 +775,6 @@ public class PreviewActivity extends Activity {
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putString("pathh", outputFile.getAbsolutePath());
                         editor.commit();
-                        outputFile.getAbsolutePath();
                         shouldRefreshAudio=true;
                         final String savedPath = outputFile.getAbsolutePath();
 

@@ -32,7 +32,7 @@ public class SongSelectActivity extends Activity {
 
     public TextView titleText;
     public ImageView backButton;
-    public android.content.Context context;
+    public Context context;
     public SongListAdapter songAdapter;
     public ListView listView;
     public String folderPath = "";
@@ -146,7 +146,7 @@ public class SongSelectActivity extends Activity {
         titleText.setTypeface(Typeface.createFromAsset(getAssets(), getString(R.string.font_file)));
 
         backButton = (ImageView) findViewById(R.id.back);
-        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams((int) (getResources().getDisplayMetrics().widthPixels * 90) / 1080, (int) (getResources().getDisplayMetrics().widthPixels * 90) / 1080);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 90 / 1080, getResources().getDisplayMetrics().widthPixels * 90 / 1080);
         backParams.addRule(RelativeLayout.CENTER_VERTICAL);
         backParams.setMargins(getResources().getDisplayMetrics().widthPixels * 20 / 1080, 0, 0, 0);
         backButton.setLayoutParams(backParams);
