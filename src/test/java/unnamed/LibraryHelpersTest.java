@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryPart2Test {
+public class LibraryHelpersTest {
 
     private static PendingResultImpl<String> continueWith(PendingResult<Integer> antecedent,
             TaskContinuation<Integer, PendingResult<String>> continuation) {

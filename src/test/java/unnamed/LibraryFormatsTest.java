@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryPart1Test {
+public class LibraryFormatsTest {
     private static int field(Parcel parcel, int id) {
         parcel.writeInt(id);
         return Paths.beginObjectHeader(parcel);

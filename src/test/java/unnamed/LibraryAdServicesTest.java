@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryPart3Test {
+public class LibraryAdServicesTest {
     private static final String CACHE = "com.google.android.gms.ads.internal.cache.ICacheService";
 
     private static AdRequestInfo request(String poolKey, String url) {
