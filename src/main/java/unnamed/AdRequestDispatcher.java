@@ -28,7 +28,7 @@ public final class AdRequestDispatcher<RequestComponentT extends RequestComponen
     } else {
       AdFuture<AdT> adLoadTask = this.delegate.loadAd(adRequestParams, builder);
       // Read after the delegate's load so the stored component is the one that load used.
-      requestComponent = (RequestComponentT) this.delegate.getComponent();
+      requestComponent = this.delegate.getComponent();
       return adLoadTask;
     }
   }

@@ -13,6 +13,6 @@ public class ShapeKeyframeAnimation extends KeyframeAnimationBase<ShapePath> {
 	 */
 	@Override
 	public ShapePath getValue(KeyframeEntry<ShapePath> keyframe, float progress) {
-		return (ShapePath)keyframe.startValue;
+		return keyframe.startValue;
 	}
 }

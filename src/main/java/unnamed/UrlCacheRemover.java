@@ -26,7 +26,7 @@ public final class UrlCacheRemover implements AsyncTransform {
         final AdRequestInfo requestInfo = query.requestInfo;
         CacheEntry entry = null;
         if (cacheKey != null) {
-            entry = ((CacheIndex) manager.cacheIndex).find(cacheKey);
+            entry = manager.cacheIndex.find(cacheKey);
         }
         PendingResult result;
         if (cacheKey == null) {
@@ -34,7 +34,7 @@ public final class UrlCacheRemover implements AsyncTransform {
         }
         else {
             if (entry != null && requestInfo != null) {
-                final CacheComponent component = ((RequestComponent) componentFactory.create(requestSpec.requestParams).build()).cacheComponent();
+                final CacheComponent component = componentFactory.create(requestSpec.requestParams).build().cacheComponent();
                 final EventTracker tracker = component.tracker;
                 final TrackedEvent notifyCacheHit = TrackedEvent.NOTIFY_CACHE_HIT;
                 final HttpCacheClient cacheClient = component.cacheClient;
@@ -56,7 +56,7 @@ public final class UrlCacheRemover implements AsyncTransform {
                     else {
                         removeFuture = FutureFallbacks.catching(cacheClient.service.removeUrl(requestInfo.poolKey), ExecutionException.class, ExecutionFallback.INSTANCE, cacheClient.executor);
                     }
-                    removal = (ChainedFuture) FutureFallbacks.catching(ChainedFuture.from(removeFuture).transformAsync(removalStep, cacheClient.executor), CacheUnavailableException.class, new CacheUnavailableFallback(cacheClient, fallback, requestInfo, removalStep), cacheClient.executor);
+                    removal = FutureFallbacks.catching(ChainedFuture.from(removeFuture).transformAsync(removalStep, cacheClient.executor), CacheUnavailableException.class, new CacheUnavailableFallback(cacheClient, fallback, requestInfo, removalStep), cacheClient.executor);
                 }
                 final PendingResult tracked = tracker.track(notifyCacheHit, removal).future();
                 tracked.addListener(new FutureCallbackRunner<>(tracked, new CacheHitCallback(component)), component.executor);

@@ -71,7 +71,6 @@ import unnamed.DisplayOptions;
 import unnamed.FfmpegAsyncTask;
 import unnamed.FfmpegCallback;
 import unnamed.FfmpegLoader;
-import unnamed.FfmpegLoaderContext;
 import unnamed.FfmpegLog;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
@@ -617,10 +616,10 @@ public class PreviewActivity extends Activity {
                 Log.e(FfmpegLog.TAG, "arch not supported");
             }
         } else {
-            File filesDir = ((FfmpegLoaderContext) ffmpegLoader.contextProvider).context.getFilesDir();
+            File filesDir = ffmpegLoader.contextProvider.context.getFilesDir();
             File ffmpegFile = new File(filesDir, "ffmpeg");
             // The stored version records which binary is installed.
-            SharedPreferences ffmpegPrefs = ((FfmpegLoaderContext) ffmpegLoader.contextProvider).context.getSharedPreferences("ffmpeg_prefs", Context.MODE_PRIVATE);
+            SharedPreferences ffmpegPrefs = ffmpegLoader.contextProvider.context.getSharedPreferences("ffmpeg_prefs", Context.MODE_PRIVATE);
             int installedVersion = ffmpegPrefs.getInt("ffmpeg_version", 0);
             // The binary is copied when the file is missing or the stored version is below 17.
             // Version 17 is written only after a complete copy, so a failed copy is retried on the
@@ -630,7 +629,7 @@ public class PreviewActivity extends Activity {
                 FfmpegLog.debug("file does not exist, creating it...");
                 boolean written = false;
                 try {
-                    InputStream assetStream = ((FfmpegLoaderContext) ffmpegLoader.contextProvider).context.getAssets().open(archFolder + "ffmpeg");
+                    InputStream assetStream = ffmpegLoader.contextProvider.context.getAssets().open(archFolder + "ffmpeg");
                     try {
                         InputStream input = new BufferedInputStream(assetStream);
                         OutputStream output = new FileOutputStream(ffmpegFile);
@@ -790,7 +789,7 @@ public class PreviewActivity extends Activity {
 
                 // Prepends the ffmpeg binary path to the arguments
                 String[] binary = new String[1];
-                File filesDir = ((FfmpegLoaderContext) ffmpeg.contextProvider).context.getFilesDir();
+                File filesDir = ffmpeg.contextProvider.context.getFilesDir();
                 binary[0] = new File(filesDir, "ffmpeg").getAbsolutePath();
                 // The merged array holds 15 entries: the binary path plus the 14 arguments in cmd.
                 // If cmd gains or loses an argument, the 15 here and the 14 below must change with

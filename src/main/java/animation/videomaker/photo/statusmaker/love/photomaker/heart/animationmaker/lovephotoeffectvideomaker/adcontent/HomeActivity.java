@@ -598,9 +598,9 @@ public class HomeActivity extends BaseActivity {
         public Object doInBackground(Object... objects) {
             String newVersion = null;
             try {
-                PageConnection connection = (PageConnection) DimenUtils.connect(
+                PageConnection connection = DimenUtils.connect(
                         storeUrl + getPackageName() + "&hl=it");
-                PageConnection.PageRequest request = (PageConnection.PageRequest) connection.request;
+                PageConnection.PageRequest request = connection.request;
                 // The check receives a constant true, so it never throws. The timeout set below is
                 // 30000 ms, which is 30 seconds.
                 DimenUtils.checkTrue(true, "Timeout milliseconds must be 0 (infinite) or greater");
