@@ -505,12 +505,12 @@ public class PreviewActivity extends Activity {
                 msgtxtlayout.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 msgtxtlayout.setMargins(0,  activity.getResources().getDisplayMetrics().heightPixels * 270 / 1920, 0, 0);
                 msgText.setLayoutParams(msgtxtlayout);
-                ImageView ok=(ImageView)dialoglayout.findViewById(R.id.ten);
-                ok.setOnClickListener(new OkClickListener(activity,dialog));
-                ImageView okFrnd=(ImageView)dialoglayout.findViewById(R.id.ok);
-                okFrnd.setOnClickListener(new PreviewClickListener(activity,dialog));
-                ImageView watch=(ImageView)dialoglayout.findViewById(R.id.cancel);
-                watch.setOnClickListener(new TenClickListener(activity,dialog));
+                ImageView tenButton=(ImageView)dialoglayout.findViewById(R.id.ten);
+                tenButton.setOnClickListener(new OkClickListener(activity,dialog));
+                ImageView okButton=(ImageView)dialoglayout.findViewById(R.id.ok);
+                okButton.setOnClickListener(new PreviewClickListener(activity,dialog));
+                ImageView cancelButton=(ImageView)dialoglayout.findViewById(R.id.cancel);
+                cancelButton.setOnClickListener(new TenClickListener(activity,dialog));
 
                 // One LayoutParams object is shared by all three buttons, so changing it later
                 // changes all three.
@@ -518,9 +518,9 @@ public class PreviewActivity extends Activity {
                 twoBtnLayout.gravity = Gravity.CENTER;
                 twoBtnLayout.setMargins(0, 10, 0, 0);
 
-                watch.setLayoutParams(twoBtnLayout);
-                okFrnd.setLayoutParams(twoBtnLayout);
-                ok.setLayoutParams(twoBtnLayout);
+                cancelButton.setLayoutParams(twoBtnLayout);
+                okButton.setLayoutParams(twoBtnLayout);
+                tenButton.setLayoutParams(twoBtnLayout);
 
 
 
