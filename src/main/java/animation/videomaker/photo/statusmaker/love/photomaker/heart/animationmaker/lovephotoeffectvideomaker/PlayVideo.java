@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ConfirmDeleteClickListener;
 import unnamed.DismissOnClickListener;
-import unnamed.StringBuilderUtil;
 import unnamed.DisplayOptions;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
@@ -77,7 +76,7 @@ public class PlayVideo extends Activity {
                 PlayVideo.this.seekBar.setMax(PlayVideo.this.videoView.getDuration());
                 int currentPosition = PlayVideo.this.videoView.getCurrentPosition();
                 PlayVideo.this.seekBar.setProgress(currentPosition);
-                PlayVideo.this.totalText.setText(StringBuilderUtil.of("").append(formatTime(videoView.getDuration())).toString());
+                PlayVideo.this.totalText.setText(formatTime(videoView.getDuration()));
                 try {
                     progressText.setText(formatTime(currentPosition) + "");
                 } catch (ParseException e) {

@@ -26,7 +26,6 @@ import java.util.List;
 
 import unnamed.Paths;
 import unnamed.SongListAdapter;
-import unnamed.StringBuilderUtil;
 
 public class SongSelectActivity extends Activity {
 
@@ -220,7 +219,7 @@ public class SongSelectActivity extends Activity {
         protected Object doInBackground(Object... params) {
             // The path is "song/" + the asset name, which never starts with a skipped prefix, so
             // the copy always runs.
-            copyAssetFolder(StringBuilderUtil.of("song/").append(songNames.get(selectedIndex)).toString());
+            copyAssetFolder("song/" + songNames.get(selectedIndex));
             return "Executed";
         }
 
