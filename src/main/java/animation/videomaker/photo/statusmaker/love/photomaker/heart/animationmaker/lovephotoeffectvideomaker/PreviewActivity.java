@@ -799,7 +799,7 @@ public class PreviewActivity extends Activity {
                 System.arraycopy(cmd, 0, merged, 1, 14);
                 String[] fullCmd = (String[]) merged;
                 long timeout = ffmpeg.timeout;
-                new FfmpegAsyncTask(fullCmd, null, timeout, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new FfmpegAsyncTask(fullCmd, null, timeout, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
