@@ -39,7 +39,6 @@ implements Runnable {
 			return;
 		}
 		Executor executor = TaskRunners.defaultExecutor;
-		ContinuationHandler handler = this.handler;
 		PendingResultImpl pending = (PendingResultImpl)next;
 		// Success, failure and completion listeners are added in that order. Each flushIfComplete
 		// lets an already-finished task notify at once.
